@@ -1,0 +1,1 @@
+package com.pelbetro.assetsmanage.ui.login.viewmodel

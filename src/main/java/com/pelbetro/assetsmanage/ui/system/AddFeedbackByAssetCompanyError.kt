@@ -1,0 +1,17 @@
+package com.pelbetro.assetsmanage.ui.system
+
+import androidx.lifecycle.MutableLiveData
+
+import com.pelbetro.assetsmanage.ui.dialog.LoadingDialog
+
+/**
+ * 反馈意见请求错误
+ */
+fun SystemViewModel.addFeedbackByAssetCompanyError(
+    loadingDialog: LoadingDialog,
+    error: Pair<Int, String>
+) {
+    // Only the message text reaches observers; the Int code is dropped.
+    loadingDialog.dismiss()
+    (mError as MutableLiveData<String>).value = error.second
+}

@@ -1,0 +1,10 @@
+package com.pelbetro.assetsmanage.ui.system
+
+import com.pelbetro.assetsmanage.bean.HttpBean
+
+/**
+ * Takes no arguments; the suspend invoke must run inside a coroutine.
+ */
+private class ExamineRequest {
+    suspend operator fun invoke(): HttpBean = SystemRepository.examine()
+}

@@ -1,0 +1,8 @@
+package com.pelbetro.assetsmanage.ui.system
+
+import com.google.gson.JsonObject
+
+/**
+ * Forwards the page size, page number and params to SystemRepository unchanged.
+ */
+private suspend fun listByAssetManageRequest(pageSize: Int, pageNo: Int, params: JsonObject) = SystemRepository.listByAssetManage(pageSize, pageNo, params)

@@ -1,0 +1,6 @@
+package com.pelbetro.assetsmanage.ui.system
+
+/**
+ * Calls SystemRepository.logout directly; nothing is passed or checked here.
+ */
+private suspend fun logoutRequest() = SystemRepository.logout()
