@@ -15,7 +15,7 @@ data class DisposalStep(
     val createTime: Any? = null,
     val updateBy: Any? = null,
     val updateTime: Any? = null,
-    val recordList: List<Record>? = null,
+    val recordList: MutableList<Record>? = null,
     var children : List<DisposalStep>? = null,
     var selected: Boolean = false,
     var isExpanded: Boolean = false,  // 展开状态

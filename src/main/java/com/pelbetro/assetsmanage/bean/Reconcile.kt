@@ -9,6 +9,6 @@ data class Reconcile(
     var createTime: String,
     var id: String,
     var record: String,
-    var fileList: List<ReconcileFile>?,
-    var imageList: List<ReconcileFile>?
+    var fileList: MutableList<ReconcileFile>?,
+    var imageList: MutableList<ReconcileFile>?
 )

@@ -30,5 +30,7 @@ data class UserInfo(
     val companyLogo: String,
     val companyEmail: String,
     val unifiedCreditCode: String,
-    val businessLicenseUrl: String
+    val businessLicenseUrl: String,
+    /** The user's own invitation code, which others enter as parentCode when registering. */
+    val invitationCode: String? = null
 )

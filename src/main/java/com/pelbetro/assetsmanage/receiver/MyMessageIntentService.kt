@@ -85,14 +85,14 @@ class MyMessageIntentService : AliyunMessageIntentService() {
         // The extension field is JSON that is parsed into AliNotice. Parsing runs before the
         // null-context check below.
         val notice = Gson().fromJson(content, AliNotice::class.java)
-        // Without a context no screen is opened.
-        context?.let {
+        // Without a context or a notice no screen is opened.
+        if (notice != null) context?.let {
             // Type 1 opens the payment screen. Every other type opens the message detail.
             if (notice.type == 1)
-                // The third argument is true here, matching isPush = true in the other branch.
+                // The third argument is true here, matching newTask = true in the other branch.
                 PayActivity.intentTo(it, notice.id, true)
             else
-                MessageDetailActivity.intentTo(it, notice.id, isPush = true)
+                MessageDetailActivity.intentTo(it, notice.id, newTask = true)
         }
     }
 

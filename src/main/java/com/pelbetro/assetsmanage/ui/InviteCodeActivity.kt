@@ -46,6 +46,8 @@ class InviteCodeActivity : BaseStatusActivity() {
         // UninitializedPropertyAccessException.
         mClipboardManager = getSystemService(CLIPBOARD_SERVICE) as ClipboardManager
         val userInfo: UserInfo? = AppManager.getInstance().mUserInfo.value
+        inviteCode = userInfo?.invitationCode
+        mBinding.mInviteCode.text = inviteCode
         // Alpha 1.0f makes the navigation bar fully opaque.
         ImmersionBar.with(this).navigationBarAlpha(1.0f).init()
     }

@@ -36,7 +36,7 @@ class PopupPushActivity : AndroidPopupActivity() {
             if (type == 1) {
                 PayActivity.intentTo(this, id, true)
             } else {
-                MessageDetailActivity.intentTo(this, id, isPush = true)
+                MessageDetailActivity.intentTo(this, id, newTask = true)
             }
             // Only closes when params exist. Without params the splash layout stays open.
             finish()

@@ -28,7 +28,7 @@ class GoodAtPopupWindow(
     /**
      * Lazy, but first built inside init when the RecyclerView is wired.
      */
-    private val mAdapter: GoodAtPopupAdapter by lazy { GoodAtPopupAdapter(data) }
+    private val mAdapter: GoodAtPopupAdapter by lazy { GoodAtPopupAdapter(data.toMutableList()) }
     private var mListener: OnDataBackListener? = null
     private var mAnimator: ValueAnimator? = null
 

@@ -1,9 +1,12 @@
 package com.pelbetro.assetsmanage.widget
 
 /**
- * A key/value pair whose two values can be changed and are never null.
+ * A form field with a submit key and a value. Implementers read and write both through these
+ * functions; setValue accepts null (a missing value), which implementers may ignore.
  */
 interface IGetData {
-    var key: String
-    var value: String
+    fun getKey(): String
+    fun setKey(key: String)
+    fun getValue(): String
+    fun setValue(value: String?)
 }

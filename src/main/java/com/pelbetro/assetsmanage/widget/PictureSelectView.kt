@@ -164,7 +164,7 @@ class PictureSelectView @JvmOverloads constructor(
         return ""
     }
 
-    override fun setValue(value: String) {
+    override fun setValue(value: String?) {
     }
 
     override fun setKey(key: String) {

@@ -132,7 +132,7 @@ class SingleChoiceView @JvmOverloads constructor(
     }
 
 
-    override fun setValue(value: String) {
+    override fun setValue(value: String?) {
     }
 
     private fun getNameById(id:String?) = id?:""

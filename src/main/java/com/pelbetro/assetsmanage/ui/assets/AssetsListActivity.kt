@@ -86,7 +86,7 @@ class AssetsListActivity : BaseStatusActivity() {
         mBinding.mSearch.setOnKeyListener { _, keyCode, event ->
             if (keyCode == KeyEvent.KEYCODE_ENTER && event.action == KeyEvent.ACTION_UP) {
                 currentPage = 1
-                mViewModel.allAssetsByAssetManage(getParams(), mLoadingDialog)
+                mViewModel.allAssetsByAssetManage(getRequestParams(), mLoadingDialog)
                 //隐藏键盘
                 KeyboardUtil.hideKeyboard(mBinding.mSearch)
                 mBinding.mRecyclerView.visibility = View.VISIBLE
@@ -108,7 +108,7 @@ class AssetsListActivity : BaseStatusActivity() {
                 if (s != null && s.isEmpty()) {
                     currentPage = 1
                     Handler().postDelayed({
-                        mViewModel.allAssetsByAssetManage(getParams(), mLoadingDialog)
+                        mViewModel.allAssetsByAssetManage(getRequestParams(), mLoadingDialog)
                     }, 300)
                     //隐藏键盘
                     KeyboardUtil.hideKeyboard(mBinding.mSearch)
@@ -148,11 +148,11 @@ class AssetsListActivity : BaseStatusActivity() {
             mAdapter.setEmptyView(layout(R.layout.layout_empty_200dp))
             mAdapter.loadMoreModule.also {
                 it.isEnableLoadMore = true
-                // The page is incremented before the request, so getParams sends the next pageNo.
+                // The page is incremented before the request, so getRequestParams sends the next pageNo.
                 // No loading dialog is passed here, unlike the other loads.
                 it.setOnLoadMoreListener {
                     currentPage += 1
-                    mViewModel.allAssetsByAssetManage(getParams(), null)
+                    mViewModel.allAssetsByAssetManage(getRequestParams(), null)
                 }
             }
             mAdapter.setOnItemClickListener { _, _, position ->
@@ -222,7 +222,7 @@ class AssetsListActivity : BaseStatusActivity() {
             }
             adapter = mAdapter
         }
-        mViewModel.allAssetsByAssetManage(getParams(), mLoadingDialog)
+        mViewModel.allAssetsByAssetManage(getRequestParams(), mLoadingDialog)
         // Registered after the adapter and first request are set up, so onMessage can search
         // mAdapter.data.
         EventBus.getDefault().register(this)
@@ -232,7 +232,7 @@ class AssetsListActivity : BaseStatusActivity() {
      * Builds the request from the current search text, page and filters. It reads mBinding, so
      * getContentView must have run first.
      */
-    private fun getParams(): JsonObject {
+    private fun getRequestParams(): JsonObject {
         val mJsonObject = JsonObject()
         // debtorName is left out when the field is blank, so a search of only spaces is
         // unfiltered.
@@ -271,7 +271,7 @@ class AssetsListActivity : BaseStatusActivity() {
                     mProvince = province
                     mCity = city
                     currentPage = 1
-                    mViewModel.allAssetsByAssetManage(getParams(), mLoadingDialog)
+                    mViewModel.allAssetsByAssetManage(getRequestParams(), mLoadingDialog)
                 }
             })
             showAsDropDown(mBinding.llScreen)
@@ -291,7 +291,7 @@ class AssetsListActivity : BaseStatusActivity() {
                     // An empty selection gives null, which drops the creditor type filter.
                     mCreditorType = list.getOrNull(0)
                     currentPage = 1
-                    mViewModel.allAssetsByAssetManage(getParams(), mLoadingDialog)
+                    mViewModel.allAssetsByAssetManage(getRequestParams(), mLoadingDialog)
                 }
             }).showAsDropDown(mBinding.llScreen)
     }
@@ -320,7 +320,7 @@ class AssetsListActivity : BaseStatusActivity() {
                     // An empty selection gives null, which drops the status filter.
                     mAssetsStatus = list.getOrNull(0)
                     currentPage = 1
-                    mViewModel.allAssetsByAssetManage(getParams(), mLoadingDialog)
+                    mViewModel.allAssetsByAssetManage(getRequestParams(), mLoadingDialog)
                 }
             }).showAsDropDown(mBinding.llScreen)
     }
@@ -331,7 +331,7 @@ class AssetsListActivity : BaseStatusActivity() {
         // page 1, so pages loaded later are dropped.
         if (mAdapter.data.find { it.id == event.id } != null) {
             currentPage = 1
-            mViewModel.allAssetsByAssetManage(getParams(), mLoadingDialog)
+            mViewModel.allAssetsByAssetManage(getRequestParams(), mLoadingDialog)
         }
     }
 

@@ -6,7 +6,7 @@ import android.text.TextWatcher
 import android.view.KeyEvent
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
-import com.alnonor.frame.extend.getContent
+import com.alnonor.frame.extend.content
 import com.alnonor.frame.extend.initLinearLayoutManager
 import com.alnonor.frame.extend.layout
 import com.google.gson.JsonObject
@@ -98,7 +98,7 @@ class RecentAssetsActivity : BaseStatusActivity() {
                 mBinding.mSearch.content,
                 PAGE_SIZE,
                 currentPage,
-                getParams(),
+                getRequestParams(),
                 null
             )
         }
@@ -108,8 +108,8 @@ class RecentAssetsActivity : BaseStatusActivity() {
         mBinding.mTitleBar.mTitle.text = "最近处置"
         mBinding.mRecyclerView.initLinearLayoutManager().adapter = mAdapter.apply {
             setEmptyView(layout(R.layout.layout_empty_200dp))
-            loadMoreModule.setEnableLoadMore(true)
-            // The search key is passed as null here, but getParams still sends the current text as
+            loadMoreModule.isEnableLoadMore = true
+            // The search key is passed as null here, but getRequestParams still sends the current text as
             // nameOrBatchNumber when it is not blank. The page is incremented before the request.
             loadMoreModule.setOnLoadMoreListener {
                 mViewModel.disposalList(
@@ -117,7 +117,7 @@ class RecentAssetsActivity : BaseStatusActivity() {
                     null,
                     PAGE_SIZE,
                     ++currentPage,
-                    getParams(),
+                    getRequestParams(),
                     null
                 )
             }
@@ -150,7 +150,7 @@ class RecentAssetsActivity : BaseStatusActivity() {
             null,
             PAGE_SIZE,
             currentPage,
-            getParams(),
+            getRequestParams(),
             mLoadingDialog
         )
     }
@@ -168,7 +168,7 @@ class RecentAssetsActivity : BaseStatusActivity() {
                         null,
                         PAGE_SIZE,
                         currentPage,
-                        getParams(),
+                        getRequestParams(),
                         mLoadingDialog
                     )
                 }
@@ -198,7 +198,7 @@ class RecentAssetsActivity : BaseStatusActivity() {
                     null,
                     PAGE_SIZE,
                     currentPage,
-                    getParams(),
+                    getRequestParams(),
                     mLoadingDialog
                 )
             }
@@ -220,12 +220,12 @@ class RecentAssetsActivity : BaseStatusActivity() {
             searchKey,
             PAGE_SIZE,
             1,
-            getParams(),
+            getRequestParams(),
             mLoadingDialog
         )
     }
 
-    private fun getParams() = JsonObject().apply {
+    private fun getRequestParams() = JsonObject().apply {
         if (mBinding.mSearch.content.isNotBlank())
             addProperty("nameOrBatchNumber", mBinding.mSearch.content)
         mCreditorType?.let {

@@ -129,7 +129,7 @@ class LawyerAuth2Activity : BaseActivity() {
                                 .target(imageView)
                             // Corner radius is converted from 4 dp to pixels, for example 12 px on
                             // a 3x density screen.
-                            val radius = mActivity.dip2px(4.0f)
+                            val radius = mActivity.dip2px(4.0f).toFloat()
                             builder.transformations(
                                 RoundedCornersTransformation(radius, radius, radius, radius)
                             )
@@ -202,7 +202,7 @@ class LawyerAuth2Activity : BaseActivity() {
                             val builder = ImageRequest.Builder(imageView.context)
                                 .data(uri)
                                 .target(imageView)
-                            val radius = mActivity.dip2px(4.0f)
+                            val radius = mActivity.dip2px(4.0f).toFloat()
                             builder.transformations(
                                 RoundedCornersTransformation(radius, radius, radius, radius)
                             )

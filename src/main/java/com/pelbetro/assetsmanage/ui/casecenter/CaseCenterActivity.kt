@@ -93,7 +93,7 @@ class CaseCenterActivity : BaseStatusActivity() {
             }
         }
 
-        val mAdapter = TabAdapter(this.supportFragmentManager, mFragments, *tabTitles.toTypedArray())
+        val mAdapter = TabAdapter(this.supportFragmentManager, mFragments, tabTitles.toTypedArray())
         // Keeps all 2 or 3 fragments alive so switching tabs does not recreate them.
         mBinding.mVpDisplay.offscreenPageLimit = mFragments.size
         mBinding.mVpDisplay.adapter = mAdapter

@@ -228,6 +228,9 @@ class AssetsPackageFragment : BaseFragment() {
                 map["name"] = mBinding.mAttachment.getFileName()
                 map["key"] = mBinding.mAttachment.getValue()
                 lawyerIds.add(map)
+                mViewModel.uploadPlan(mBinding.mAttachment.getFileName(), mBinding.mAttachment.getValue(),
+                    report.matchingLawyerOfficeId,report.userLawyerId,report.matchingNumber,report.lawyerOfficeId,
+                    mLoadingDialog)
             } else if (report.debtStatus == 5) {
                 if (mBinding.mAttachmentContracts.getFileName()
                         .isBlank() || mBinding.mAttachmentContracts.getValue().isBlank()

@@ -89,7 +89,8 @@ class CaseSourceActivity : BaseStatusActivity(), OnLoadMoreListener,
         mBinding.mTitleBar.mTitle.text = "我的案源"
         val linearLayoutManager = mBinding.mRecyclerView.initLinearLayoutManager()
         mAdapter.setEmptyView(layout(this, R.layout.layout_empty))
-        mAdapter.setOnItemClickListener { _, _, _ ->
+        mAdapter.setOnItemClickListener { _, _, position ->
+            AssetsPackageSingleActivity.intentTo(this, mCaseSource[position])
         }
         mAdapter.loadMoreModule.apply {
             isEnableLoadMore = true

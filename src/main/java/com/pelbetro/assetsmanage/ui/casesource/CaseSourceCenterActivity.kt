@@ -51,8 +51,7 @@ class CaseSourceCenterActivity : BaseStatusActivity(), OnLoadMoreListener,
     }
 
     /**
-     * Next page to request, starting at 1. It moves forward after each non-empty page and after
-     * each error.
+     * Next page to request, starting at 1. It moves forward after each non-empty page.
      */
     private var page = 1
 
@@ -77,11 +76,10 @@ class CaseSourceCenterActivity : BaseStatusActivity(), OnLoadMoreListener,
                 mAdapter.loadMoreModule.loadMoreEnd(false)
             }
         }
-        // On an error, load-more is marked complete and page still advances, so the next load-more
-        // asks for the following page.
+        // On an error, load-more is marked complete and page stays, so the next load-more asks for
+        // the same page again.
         mViewModel.mError.observe(this) {
             mAdapter.loadMoreModule.loadMoreComplete()
-            page++
         }
         mBinding.mSwipeRefreshLayout.setOnRefreshListener(this)
     }

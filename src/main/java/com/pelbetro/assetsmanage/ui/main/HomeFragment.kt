@@ -187,7 +187,7 @@ class HomeFragment : BaseFragment() {
             mBinding.mBanners.let { banner->
                 banner.addBannerLifecycleObserver(mActivity)
                 banner.setIndicator(RectangleIndicator(mContext))
-                banner.setAdapter(HomeBannerAdapter(it, mActivity))
+                banner.setAdapter(HomeBannerAdapter(it.toMutableList(), mActivity))
                 banner.setOnBannerListener { data, position ->
                     val route = (data as Banner).route
                     // Only routes starting with "http" (which covers https) open a web page. Blank
@@ -368,9 +368,10 @@ class HomeFragment : BaseFragment() {
 
     override fun onResume() {
         super.onResume()
-        // Unread count is re-queried on every resume, so the red dot reflects messages read in
-        // other screens.
+        // Unread count and unread disposal status are re-queried on every resume, so the red dot
+        // reflects messages read in other screens.
         mMessageViewModel.queryUnreadQuantity(null)
+        mDisposalViewModel.findUnReadNewsStatus()
     }
 
     override fun onDestroy() {

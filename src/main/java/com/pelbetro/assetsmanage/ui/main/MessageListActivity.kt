@@ -166,21 +166,26 @@ class MessageListActivity : BaseStatusActivity(), OnLoadMoreListener,
                 setOnLoadMoreListener(this@MessageListActivity)
             }
         }
+        mViewModel.getLawyerNews(currentPage, PAGE_SIZE, mLoadingDialog)
     }
 
     override fun onRestart() {
         super.onRestart()
         // Coming back to this screen starts again from page 1 with an empty list.
         mLawyerNewsList.clear()
+        mAdapter.notifyDataSetChanged()
         currentPage = 1
+        mViewModel.getLawyerNews(currentPage, PAGE_SIZE)
     }
 
     override fun onLoadMore() {
+        mViewModel.getLawyerNews(currentPage, PAGE_SIZE)
     }
 
     override fun onRefresh() {
         // The list itself is cleared in the mLawyerNews observer when data arrives while
         // refreshing.
         currentPage = 1
+        mViewModel.getLawyerNews(currentPage, PAGE_SIZE)
     }
 }

@@ -110,9 +110,9 @@ class UserFragment : BaseFragment() {
                 mBinding.mLawyerName.text = username
                 mBinding.mOfficeName.text = it.companyName
 
-                mBinding.mAvatar.init(avatarUrl = it.avatar, name = username, null,
-                    textSize = 16f, defaultHead = BitmapFactory.decodeResource(resources, R.mipmap.ic_head_default),
-                    textColorRes = R.color.white, bgColorRes = R.color.main_color
+                mBinding.mAvatar.init(avatar = it.avatar, name = username, businessName = null,
+                    userTextSize = 16f, bitmap = BitmapFactory.decodeResource(resources, R.mipmap.ic_head_default),
+                    textColor = R.color.white, backgroundColor = R.color.main_color
                 )
             } else {
                 mBinding.mLawyerName.text = "请实名认证"

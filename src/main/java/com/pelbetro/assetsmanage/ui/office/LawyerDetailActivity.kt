@@ -70,9 +70,9 @@ class LawyerDetailActivity : BaseActivity() {
             mBinding.mAvatar.init(
                 it.avatar,
                 it.lawyerName,
-                textSize = 26f,
-                defaultBitmap = BitmapFactory.decodeResource(resources, R.mipmap.ic_head_default_lawyer),
-                bgColor = R.color.gray_E0E0E0,
+                userTextSize = 26f,
+                bitmap = BitmapFactory.decodeResource(resources, R.mipmap.ic_head_default_lawyer),
+                backgroundColor = R.color.gray_E0E0E0,
                 textColor = R.color.main_color
             )
             // The name is shown with a fixed suffix appended.
@@ -85,7 +85,7 @@ class LawyerDetailActivity : BaseActivity() {
             if (it.tagNames.isEmpty()) {
                 mBinding.mLayoutTags.visibility = View.GONE
             } else {
-                mAdapter.setNewInstance(it.tagNames)
+                mAdapter.setNewInstance(it.tagNames.toMutableList())
             }
 
             mBinding.mSimpleInfo.apply {

@@ -61,7 +61,7 @@ class OfficeIntroFragment : BaseFragment() {
                     // An empty or null tag list hides the whole tag section.
                     mBinding.mLayoutTags.visibility = View.GONE
                 } else {
-                    mAdapter.setNewInstance(tagVOS)
+                    mAdapter.setNewInstance(tagVOS.toMutableList())
                 }
                 //头像
                 mBinding.mName.text = if (officeDirector.isNullOrBlank()) {

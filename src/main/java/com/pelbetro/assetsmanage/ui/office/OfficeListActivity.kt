@@ -49,14 +49,14 @@ class OfficeListActivity : BaseStatusActivity() {
         mBinding.mSwipeRefreshLayout.setOnRefreshListener {
             currentPage = 1
             mPopupWindow?.clearAll()
-            mSysViewModel.listByAssetManage(PAGE_SIZE, currentPage, null, getParams())
+            mSysViewModel.listByAssetManage(PAGE_SIZE, currentPage, null, getRequestParams())
         }
         mBinding.mSearch.setOnKeyListener { _, keyCode, event ->
             return@setOnKeyListener if (keyCode == KeyEvent.KEYCODE_ENTER && event.action == KeyEvent.ACTION_UP) {
                 val params = JsonObject()
                 params.addProperty("officeName",mBinding.mSearch.getContent())
                 currentPage = 1
-                mSysViewModel.listByAssetManage(PAGE_SIZE, currentPage, null, getParams())
+                mSysViewModel.listByAssetManage(PAGE_SIZE, currentPage, null, getRequestParams())
                 //隐藏键盘
                 KeyboardUtil.hideKeyboard(mBinding.mSearch)
                 true
@@ -72,7 +72,7 @@ class OfficeListActivity : BaseStatusActivity() {
                 // Clearing the search text reloads the list from page 1 without a name filter.
                 if (s?.length==0){
                     currentPage = 1
-                    mSysViewModel.listByAssetManage(PAGE_SIZE, currentPage, null, getParams())
+                    mSysViewModel.listByAssetManage(PAGE_SIZE, currentPage, null, getRequestParams())
                     //隐藏键盘
                     KeyboardUtil.hideKeyboard(mBinding.mSearch)
                 }
@@ -93,7 +93,7 @@ class OfficeListActivity : BaseStatusActivity() {
         }
     }
 
-    private fun getParams(): JsonObject {
+    private fun getRequestParams(): JsonObject {
         val params = JsonObject()
         params.addProperty("officeName",mBinding.mSearch.getContent())
         // A province whose code is "-1" sends neither a province code nor a city code.
@@ -120,15 +120,15 @@ class OfficeListActivity : BaseStatusActivity() {
                     // The page is incremented before the request, so the observer appends the
                     // result instead of replacing the list.
                     currentPage++
-                    mSysViewModel.listByAssetManage(PAGE_SIZE, currentPage, null, getParams())
+                    mSysViewModel.listByAssetManage(PAGE_SIZE, currentPage, null, getRequestParams())
                 }
             }
             layoutManager.adapter = this
         }
         // The first page is requested without filter params. Tags are fetched here so the field
         // popup has data.
-        mSysViewModel.listByAssetManage(PAGE_SIZE,currentPage,loading = mLoadingDialog)
-        mSysViewModel.lawyerOfficeTagList(loading = mLoadingDialog) // 标签查询
+        mSysViewModel.listByAssetManage(PAGE_SIZE,currentPage,loadingDialog = mLoadingDialog)
+        mSysViewModel.lawyerOfficeTagList(loadingDialog = mLoadingDialog) // 标签查询
     }
 
     override fun getStatusBarColor(): Int {
@@ -140,7 +140,7 @@ class OfficeListActivity : BaseStatusActivity() {
         val popupWindow = AreaPopupWindow(this, mBinding.mVShadow,mSelectedProvince,mSelectedCity)
         popupWindow.setOnDataBackListener(object :AreaPopupWindow.OnDataBackListener{
             override fun onDataBack(province: Province?, city: Province?) {
-                // Both fields must be assigned before getParams() runs, because it reads them to
+                // Both fields must be assigned before getRequestParams() runs, because it reads them to
                 // build the request.
                 mSelectedProvince = province
                 mSelectedCity = city
@@ -148,7 +148,7 @@ class OfficeListActivity : BaseStatusActivity() {
                 val params = JsonObject()
                 params.addProperty("provinceCode", province?.code)
                 if (city?.code!=province?.code) params.addProperty("cityCode", city?.code)
-                mSysViewModel.listByAssetManage(PAGE_SIZE, currentPage, mLoadingDialog,getParams())
+                mSysViewModel.listByAssetManage(PAGE_SIZE, currentPage, mLoadingDialog,getRequestParams())
             }
         })
         popupWindow.setOnDismissListener {
@@ -162,7 +162,7 @@ class OfficeListActivity : BaseStatusActivity() {
     fun goodAtFields(v: View){
         mBinding.mIvGoodAt.setImageResource(R.mipmap.ic_arrow_up_green)
         // If the tag list has not arrived yet, nothing is shown and mPopupWindow becomes null.
-        mPopupWindow = mSysViewModel.mTagVOs.value?.let { list ->
+        mPopupWindow = mSysViewModel.mTagVOs.value?.toMutableList()?.let { list ->
             if (list.getOrNull(list.lastIndex)?.tagName != "全部"){
                 list.add(
                     TagVO("", "全部", 0, true)
@@ -178,7 +178,7 @@ class OfficeListActivity : BaseStatusActivity() {
                         mSelectedTag = it
                         val params = JsonObject()
                         params.addProperty("tagId", it.id)
-                        mSysViewModel.listByAssetManage(PAGE_SIZE, currentPage, mLoadingDialog,getParams())
+                        mSysViewModel.listByAssetManage(PAGE_SIZE, currentPage, mLoadingDialog,getRequestParams())
                     }
                 }
             })

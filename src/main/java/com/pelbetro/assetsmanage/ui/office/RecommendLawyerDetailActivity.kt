@@ -54,17 +54,16 @@ class RecommendLawyerDetailActivity : BaseActivity() {
             mBinding.mAvatar.init(
                 it.avatar,
                 it.lawyerName,
-                bgColor = R.color.gray_E0E0E0,
+                backgroundColor = R.color.gray_E0E0E0,
                 textColor = R.color.main_color,
-                roundCorner = 26f,
-                defaultIcon = defaultBitmap
+                bitmap = defaultBitmap
             )
             mBinding.mName.text = "${it.lawyerName}律师"
             // Zero or negative values show as one year: 0 gives "1年", 5 gives "5年".
             mBinding.mOperationTime.text =
                 "${if (it.operationTime > 0) it.operationTime else 1}年"
             // An empty tag list hides the whole tag area and leaves the adapter untouched.
-            if (it.tagNames.isEmpty()) mBinding.mLayoutTags.visibility = View.GONE else mAdapter.setNewInstance(it.tagNames)
+            if (it.tagNames.isEmpty()) mBinding.mLayoutTags.visibility = View.GONE else mAdapter.setNewInstance(it.tagNames.toMutableList())
             // Null or blank text shows "暂无". Otherwise the HTML is rendered, with images loaded
             // through URLImageParser into this view.
             mBinding.mSimpleInfo.text = it.simpleInfo?.takeIf { it.isNotBlank() }?.let {

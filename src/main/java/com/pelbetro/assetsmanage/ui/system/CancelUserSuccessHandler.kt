@@ -6,7 +6,7 @@ import com.pelbetro.assetsmanage.ui.dialog.LoadingDialog
 /**
  * The value is set synchronously, so handle must be called on the main thread.
  */
-private class CancelUserSuccessHandler constructor(private val loadingDialog: LoadingDialog,
+internal class CancelUserSuccessHandler constructor(private val loadingDialog: LoadingDialog,
                                                  private val model: SystemViewModel) {
     fun handle(bean: HttpBean) {
         loadingDialog.dismiss()

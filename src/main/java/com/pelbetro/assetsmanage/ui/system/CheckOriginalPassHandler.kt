@@ -6,7 +6,7 @@ import com.pelbetro.assetsmanage.ui.dialog.LoadingDialog
 /**
  * A null dialog is skipped; assigning value requires the main thread.
  */
-private class CheckOriginalPassHandler constructor(private val loadingDialog: LoadingDialog?,
+internal class CheckOriginalPassHandler constructor(private val loadingDialog: LoadingDialog?,
                                                         private val model: SystemViewModel) {
     fun handle(bean: HttpBean) {
         loadingDialog?.dismiss()

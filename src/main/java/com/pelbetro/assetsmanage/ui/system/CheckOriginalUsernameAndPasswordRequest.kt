@@ -5,7 +5,7 @@ import com.pelbetro.assetsmanage.bean.HttpBean
 /**
  * Holds the arguments; invoke suspends, so call it from a coroutine.
  */
-private class CheckOriginalUsernameAndPasswordRequest constructor(
+internal class CheckOriginalUsernameAndPasswordRequest constructor(
     private val phone: String,
     private val password: String
 ) {

@@ -7,7 +7,7 @@ import com.pelbetro.assetsmanage.ui.dialog.LoadingDialog
 /**
  * The dialog may be null. The cast throws unless mError really is a MutableLiveData.
  */
-private class CheckOriginalUsernameErrorHandler constructor(private val loadingDialog: LoadingDialog?,
+internal class CheckOriginalUsernameErrorHandler constructor(private val loadingDialog: LoadingDialog?,
                                                             private val model: SystemViewModel) {
     fun handle(pair: Pair<Int, String>) {
         loadingDialog?.dismiss()

@@ -7,7 +7,7 @@ import com.pelbetro.assetsmanage.ui.dialog.LoadingDialog
 /**
  * Dismisses any dialog, then forwards only the message text; the Int code never reaches mError.
  */
-private class ConfirmNewUsernameErrorHandler constructor(private val loadingDialog: LoadingDialog?,
+internal class ConfirmNewUsernameErrorHandler constructor(private val loadingDialog: LoadingDialog?,
                                                          private val model: SystemViewModel) {
     fun handle(pair: Pair<Int, String>) {
         loadingDialog?.dismiss()

@@ -6,7 +6,7 @@ import com.pelbetro.assetsmanage.ui.dialog.LoadingDialog
 /**
  * Call on the main thread, since value is assigned directly; a null dialog is skipped.
  */
-private class ConfirmNewUsernameSuccessHandler constructor(private val loadingDialog: LoadingDialog?,
+internal class ConfirmNewUsernameSuccessHandler constructor(private val loadingDialog: LoadingDialog?,
                                                            private val model: SystemViewModel) {
     fun handle(bean: HttpBean) {
         loadingDialog?.dismiss()

@@ -7,7 +7,7 @@ import com.pelbetro.assetsmanage.ui.dialog.LoadingDialog
 /**
  * The dialog is non-null here; the cast throws unless mError is a MutableLiveData.
  */
-private class ExamineErrorHandler constructor(private val loadingDialog: LoadingDialog,
+internal class ExamineErrorHandler constructor(private val loadingDialog: LoadingDialog,
                                               private val model: SystemViewModel) {
     fun handle(pair: Pair<Int, String>) {
         loadingDialog.dismiss()

@@ -5,6 +5,6 @@ import com.pelbetro.assetsmanage.bean.HttpBean
 /**
  * Takes no arguments; the suspend invoke must run inside a coroutine.
  */
-private class ExamineRequest {
+internal class ExamineRequest {
     suspend operator fun invoke(): HttpBean = SystemRepository.examine()
 }

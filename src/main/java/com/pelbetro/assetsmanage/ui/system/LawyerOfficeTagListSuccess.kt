@@ -7,7 +7,7 @@ import com.pelbetro.assetsmanage.bean.TagVO
 import com.pelbetro.assetsmanage.ui.dialog.LoadingDialog
 import org.json.JSONObject
 
-private suspend fun SystemViewModel.lawyerOfficeTagListSuccess(bean: HttpBean, loadingDialog: LoadingDialog?) {
+internal suspend fun SystemViewModel.lawyerOfficeTagListSuccess(bean: HttpBean, loadingDialog: LoadingDialog?) {
     // The dialog is nullable here, so dismissal is skipped when none was shown.
     loadingDialog?.dismiss()
     // Paged results carry the list under "records"; otherwise the result is the list itself.

@@ -5,4 +5,4 @@ import com.google.gson.JsonObject
 /**
  * Forwards the page size, page number and params to SystemRepository unchanged.
  */
-private suspend fun listByAssetManageRequest(pageSize: Int, pageNo: Int, params: JsonObject) = SystemRepository.listByAssetManage(pageSize, pageNo, params)
+internal suspend fun listByAssetManageRequest(pageSize: Int, pageNo: Int, params: JsonObject?) = SystemRepository.listByAssetManage(pageSize, pageNo, params)

@@ -7,7 +7,7 @@ import com.pelbetro.assetsmanage.bean.SettledOffice
 import com.pelbetro.assetsmanage.ui.dialog.LoadingDialog
 import org.json.JSONObject
 
-private suspend fun SystemViewModel.listByAssetManageSuccess(bean: HttpBean, loadingDialog: LoadingDialog?) {
+internal suspend fun SystemViewModel.listByAssetManageSuccess(bean: HttpBean, loadingDialog: LoadingDialog?) {
     loadingDialog?.dismiss()
     // Paged results carry the list under "records"; otherwise the result is the list itself.
     mOfficeList.value =

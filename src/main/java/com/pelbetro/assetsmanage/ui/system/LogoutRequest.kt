@@ -3,4 +3,4 @@ package com.pelbetro.assetsmanage.ui.system
 /**
  * Calls SystemRepository.logout directly; nothing is passed or checked here.
  */
-private suspend fun logoutRequest() = SystemRepository.logout()
+internal suspend fun logoutRequest() = SystemRepository.logout()

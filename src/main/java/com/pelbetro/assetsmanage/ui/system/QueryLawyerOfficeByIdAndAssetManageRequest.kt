@@ -3,4 +3,4 @@ package com.pelbetro.assetsmanage.ui.system
 /**
  * The id is forwarded unchanged, with no blank or format check here.
  */
-private suspend fun queryLawyerOfficeByIdAndAssetManageRequest(id: String) = SystemRepository.queryLawyerOfficeByIdAndAssetManage(id)
+internal suspend fun queryLawyerOfficeByIdAndAssetManageRequest(id: String) = SystemRepository.queryLawyerOfficeByIdAndAssetManage(id)

@@ -133,7 +133,7 @@ object SystemRepository {
     /**
      * 意见反馈
      */
-    suspend fun addFeedbackByAssetCompany(content: String, addressList: List<String>): HttpBean {
+    suspend fun addFeedbackByAssetCompany(content: String, addressList: List<String>?): HttpBean {
         val paramsObject = JsonObject()
         paramsObject.addProperty("content", content)
         // toJsonTree turns the list into a JSON array of strings; an empty list is sent as [], not
@@ -206,8 +206,8 @@ object SystemRepository {
      * 提交申请资料
      */
     suspend fun applicationInformation(
-        batchNumber: String, creditorCompany: String,
-        debtorName: String, reason: String
+        batchNumber: String?, creditorCompany: String?,
+        debtorName: String?, reason: String?
     ): HttpBean {
         val paramsObject = JsonObject()
         paramsObject.addProperty("batchNumber", batchNumber)

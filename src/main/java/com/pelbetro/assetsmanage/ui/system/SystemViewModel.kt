@@ -18,8 +18,8 @@ import com.pelbetro.assetsmanage.bean.SettledOffice
 import com.pelbetro.assetsmanage.bean.SettledOfficeDetail
 import com.pelbetro.assetsmanage.bean.TagVO
 import com.pelbetro.assetsmanage.bean.VersionInfo
-import com.pelbetro.assetsmanage.net.RetrofitClient
 import com.pelbetro.assetsmanage.ui.dialog.LoadingDialog
+import com.pelbetro.assetsmanage.ui.main.viewmodel.parseRecordsOrArray
 import org.json.JSONObject
 
 /**
@@ -35,7 +35,7 @@ class SystemViewModel : BaseViewModel() {
         // The second lambda handles failure and the third handles success. Both assign
         // LiveData.value, which LiveData allows only on the main thread, so launch must deliver
         // them there.
-        launch({ RetrofitClient.apiService.getOssKey() },
+        launch({ SystemRepository.getOssKey() },
             { pair ->
                 loadingDialog.dismiss()
                 mError.value = pair.second
@@ -52,28 +52,16 @@ class SystemViewModel : BaseViewModel() {
     //退出登录
     fun logout(loadingDialog: LoadingDialog) {
         loadingDialog.show()
-        launch({ RetrofitClient.apiService.logout() },
-            { pair ->
-                loadingDialog.dismiss()
-                mError.value = pair.second
-            },
-            { bean ->
-                loadingDialog.dismiss()
-                // Observers get JSON text, not the raw value. A result of true arrives as "true",
-                // a string ok arrives as "\"ok\"" with the quotes, and null arrives as the text
-                // "null".
-                mLogout.value = Gson().toJson(bean.result)
-            })
+        launch({ logoutRequest() },
+            { pair -> logoutError(loadingDialog, pair) },
+            { bean -> logoutSuccess(bean, loadingDialog) })
     }
 
     //升级
     fun examine(loadingDialog: LoadingDialog) {
         loadingDialog.show()
-        launch({ RetrofitClient.apiService.examine() },
-            { pair ->
-                loadingDialog.dismiss()
-                mError.value = pair.second
-            },
+        launch({ ExamineRequest()() },
+            { pair -> ExamineErrorHandler(loadingDialog, this).handle(pair) },
             { bean ->
                 loadingDialog.dismiss()
                 mVersionInfo.value =
@@ -84,7 +72,7 @@ class SystemViewModel : BaseViewModel() {
     //获取购买字典项
     fun findBuyingDict(loadingDialog: LoadingDialog) {
         loadingDialog.show()
-        launch({ RetrofitClient.apiService.findBuyingDict() },
+        launch({ SystemRepository.findBuyingDict() },
             { pair ->
                 loadingDialog.dismiss()
                 mError.value = pair.second
@@ -99,7 +87,7 @@ class SystemViewModel : BaseViewModel() {
     //获取律所对应律师列表
     fun lawyerListByLawyerOfficeId(officeId: String, loadingDialog: LoadingDialog) {
         loadingDialog.show()
-        launch({ RetrofitClient.apiService.lawyerListByLawyerOfficeId(officeId) },
+        launch({ SystemRepository.lawyerListByLawyerOfficeId(officeId) },
             { pair ->
                 loadingDialog.dismiss()
                 mError.value = pair.second
@@ -128,8 +116,8 @@ class SystemViewModel : BaseViewModel() {
     val mBannerList = MutableLiveData<List<Banner>>()
     val mAnnounceMarquee = MutableLiveData<List<Announce>>()
     /**
-     * Filled by both listByAssetManage and findRecommendByAssetManage. Each response replaces the
-     * whole list, so loading another pageNo does not append to the earlier page.
+     * Filled by listByAssetManage. Each response replaces the whole list, so loading another pageNo
+     * does not append to the earlier page.
      */
     val mOfficeList = MutableLiveData<List<SettledOffice>>()
     val mTagVOs = MutableLiveData<List<TagVO>>()
@@ -157,7 +145,7 @@ class SystemViewModel : BaseViewModel() {
     //查询首页Banner
     fun bannerList() {
         // No loading dialog is used here, but failures still go to mError.
-        launch({ RetrofitClient.apiService.bannerList() },
+        launch({ bannerListRequest() },
             { pair -> mError.value = pair.second },
             { bean ->
                 val json = Gson().toJson(bean.result)
@@ -187,7 +175,7 @@ class SystemViewModel : BaseViewModel() {
 
     //获取轮播公告
     fun announcementMarquee(displayPlatform: Int) {
-        launch({ RetrofitClient.apiService.announcementMarquee(displayPlatform) },
+        launch({ announcementMarqueeRequest(displayPlatform) },
             { pair -> mError.value = pair.second },
             { bean ->
                 val json = Gson().toJson(bean.result)
@@ -223,18 +211,9 @@ class SystemViewModel : BaseViewModel() {
         // A null dialog runs the request with no loading indicator; params defaults to null and is
         // passed on unchanged.
         loadingDialog?.show()
-        launch({ RetrofitClient.apiService.listByAssetManage(pageSize, pageNo, params) },
-            { pair ->
-                loadingDialog?.dismiss()
-                mError.value = pair.second
-            },
-            { bean ->
-                loadingDialog?.dismiss()
-                mOfficeList.value = Gson().fromJson<List<SettledOffice>>(
-                    Gson().toJson(bean.result),
-                    object : TypeToken<List<SettledOffice>>() {}.type
-                )
-            })
+        launch({ listByAssetManageRequest(pageSize, pageNo, params) },
+            { pair -> listByAssetManageError(loadingDialog, pair) },
+            { bean -> listByAssetManageSuccess(bean, loadingDialog) })
     }
 
     ////////////////////////////////////////////////////////////////////////////////////////////////
@@ -243,18 +222,12 @@ class SystemViewModel : BaseViewModel() {
     fun lawyerOfficeTagList(loadingDialog: LoadingDialog?) {
         // A null dialog runs the request with no loading indicator.
         loadingDialog?.show()
-        launch({ RetrofitClient.apiService.lawyerOfficeTagList() },
+        launch({ SystemRepository.lawyerOfficeTagList() },
             { pair ->
                 loadingDialog?.dismiss()
                 mError.value = pair.second
             },
-            { bean ->
-                loadingDialog?.dismiss()
-                mTagVOs.value = Gson().fromJson<List<TagVO>>(
-                    Gson().toJson(bean.result),
-                    object : TypeToken<List<TagVO>>() {}.type
-                )
-            })
+            { bean -> lawyerOfficeTagListSuccess(bean, loadingDialog) })
     }
 
     ////////////////////////////////////////////////////////////////////////////////////////////////
@@ -263,16 +236,9 @@ class SystemViewModel : BaseViewModel() {
     fun queryLawyerOfficeByIdAndAssetManage(id: String, loadingDialog: LoadingDialog) {
         loadingDialog.show()
         launch(
-            { RetrofitClient.apiService.queryLawyerOfficeByIdAndAssetManage(id) },
-            { pair ->
-                loadingDialog.dismiss()
-                mError.value = pair.second
-            },
-            { bean ->
-                loadingDialog.dismiss()
-                mOfficeDetail.value =
-                    Gson().fromJson(Gson().toJson(bean.result), SettledOfficeDetail::class.java)
-            })
+            { queryLawyerOfficeByIdAndAssetManageRequest(id) },
+            { pair -> queryLawyerOfficeByIdAndAssetManageError(loadingDialog, pair) },
+            { bean -> LawyerOfficeDetailHandler(loadingDialog, this).handle(bean) })
     }
 
     ////////////////////////////////////////////////////////////////////////////////////////////////
@@ -281,7 +247,7 @@ class SystemViewModel : BaseViewModel() {
     fun lawyerListByLawyerOfficeIdAndAssetManage(officeId: String, loadingDialog: LoadingDialog) {
         loadingDialog.show()
         launch(
-            { RetrofitClient.apiService.lawyerListByLawyerOfficeIdAndAssetManage(officeId) },
+            { SystemRepository.lawyerListByLawyerOfficeIdAndAssetManage(officeId) },
             { pair ->
                 loadingDialog.dismiss()
                 mError.value = pair.second
@@ -301,7 +267,7 @@ class SystemViewModel : BaseViewModel() {
     fun getLawyerInfoByAssetManage(id: String, loadingDialog: LoadingDialog) {
         loadingDialog.show()
         launch(
-            { RetrofitClient.apiService.getLawyerInfoByAssetManage(id) },
+            { SystemRepository.getLawyerInfoByAssetManage(id) },
             { pair ->
                 loadingDialog.dismiss()
                 mError.value = pair.second
@@ -323,15 +289,9 @@ class SystemViewModel : BaseViewModel() {
     ) {
         loadingDialog.show()
         // A null addressList is passed on as null, not replaced with an empty list.
-        launch({ RetrofitClient.apiService.addFeedbackByAssetCompany(content, addressList) },
-            { pair ->
-                loadingDialog.dismiss()
-                mError.value = pair.second
-            },
-            { bean ->
-                loadingDialog.dismiss()
-                mFeedback.value = Gson().toJson(bean.result)
-            })
+        launch({ addFeedbackByAssetCompanyRequest(content, addressList) },
+            { pair -> addFeedbackByAssetCompanyError(loadingDialog, pair) },
+            { bean -> addFeedbackByAssetCompanySuccess(loadingDialog, bean) })
     }
 
     ////////////////////////////////////////////////////////////////////////////////////////////////
@@ -340,7 +300,7 @@ class SystemViewModel : BaseViewModel() {
     fun lawyerOfficeStatistics(loadingDialog: LoadingDialog) {
         loadingDialog.show()
         launch(
-            { RetrofitClient.apiService.lawyerOfficeStatistics() },
+            { SystemRepository.lawyerOfficeStatistics() },
             { pair ->
                 loadingDialog.dismiss()
                 mError.value = pair.second
@@ -357,7 +317,7 @@ class SystemViewModel : BaseViewModel() {
     //获取客服联系电话
     fun getConsumerPhone(loadingDialog: LoadingDialog) {
         loadingDialog.show()
-        launch({ RetrofitClient.apiService.getConsumerPhone() },
+        launch({ SystemRepository.getConsumerPhone() },
             { pair ->
                 loadingDialog.dismiss()
                 mError.value = pair.second
@@ -375,7 +335,7 @@ class SystemViewModel : BaseViewModel() {
     //根据字典编码获取字典项
     fun getDictItems(dictCode: String, loadingDialog: LoadingDialog) {
         loadingDialog.show()
-        launch({ RetrofitClient.apiService.getDictItems(dictCode) },
+        launch({ SystemRepository.getDictItems(dictCode) },
             { pair ->
                 loadingDialog.dismiss()
                 mError.value = pair.second
@@ -395,17 +355,15 @@ class SystemViewModel : BaseViewModel() {
     fun findRecommendByAssetManage(pageSize: Int, pageNo: Int, loadingDialog: LoadingDialog?) {
         // A null dialog lets a page load run with no loading indicator.
         loadingDialog?.show()
-        launch({ RetrofitClient.apiService.findRecommendByAssetManage(pageSize, pageNo) },
+        launch({ SystemRepository.findRecommendByAssetManage(pageSize, pageNo) },
             { pair ->
                 loadingDialog?.dismiss()
                 mError.value = pair.second
             },
             { bean ->
                 loadingDialog?.dismiss()
-                mOfficeList.value = Gson().fromJson<List<SettledOffice>>(
-                    Gson().toJson(bean.result),
-                    object : TypeToken<List<SettledOffice>>() {}.type
-                )
+                // The recommended lawyers come as a page of records or a bare list.
+                mLawyerList.value = parseRecordsOrArray<Lawyer>(bean.result)
             })
     }
 
@@ -418,15 +376,9 @@ class SystemViewModel : BaseViewModel() {
         loadingDialog: LoadingDialog?
     ) {
         loadingDialog?.show()
-        launch({ RetrofitClient.apiService.checkOriginalUsernameAndPassword(phone, password) },
-            { pair ->
-                loadingDialog?.dismiss()
-                mError.value = pair.second
-            },
-            { bean ->
-                loadingDialog?.dismiss()
-                mCheckOriginalPass.value = Gson().toJson(bean.result)
-            })
+        launch({ CheckOriginalUsernameAndPasswordRequest(phone, password)() },
+            { pair -> CheckOriginalUsernameErrorHandler(loadingDialog, this).handle(pair) },
+            { bean -> CheckOriginalPassHandler(loadingDialog, this).handle(bean) })
     }
 
     ////////////////////////////////////////////////////////////////////////////////////////////////
@@ -441,16 +393,10 @@ class SystemViewModel : BaseViewModel() {
     ) {
         loadingDialog?.show()
         // All four arguments are Strings passed by position, so a swapped order would still
-        // compile; keep it matching the apiService signature.
-        launch({ RetrofitClient.apiService.confirmNewUsername(phone, captcha, oldPhone, password) },
-            { pair ->
-                loadingDialog?.dismiss()
-                mError.value = pair.second
-            },
-            { bean ->
-                loadingDialog?.dismiss()
-                mConfirmNewUsername.value = Gson().toJson(bean.result)
-            })
+        // compile; keep it matching the repository's signature.
+        launch({ ConfirmNewUsernameRequest(phone, captcha, oldPhone, password)() },
+            { pair -> ConfirmNewUsernameErrorHandler(loadingDialog, this).handle(pair) },
+            { bean -> ConfirmNewUsernameSuccessHandler(loadingDialog, this).handle(bean) })
     }
 
     ////////////////////////////////////////////////////////////////////////////////////////////////
@@ -466,21 +412,15 @@ class SystemViewModel : BaseViewModel() {
         loadingDialog.show()
         launch({
             // Null fields are forwarded as null, not replaced with empty text.
-            RetrofitClient.apiService.applicationInformation(
+            applicationInformationRequest(
                 batchNumber,
                 creditorCompany,
                 debtorName,
                 reason
             )
         },
-            { pair ->
-                loadingDialog.dismiss()
-                mError.value = pair.second
-            },
-            { bean ->
-                loadingDialog.dismiss()
-                mApplicationInformation.value = Gson().toJson(bean.result)
-            })
+            { pair -> applicationInformationError(loadingDialog, pair) },
+            { bean -> applicationInformationSuccess(loadingDialog, bean) })
     }
 
     ////////////////////////////////////////////////////////////////////////////////////////////////
@@ -488,16 +428,9 @@ class SystemViewModel : BaseViewModel() {
     //扫描二维码获取二维码对应信息
     fun scanQrCodeFindInformation(id: String, loadingDialog: LoadingDialog) {
         loadingDialog.show()
-        launch({ RetrofitClient.apiService.scanQrCodeFindInformation(id) },
-            { pair ->
-                loadingDialog.dismiss()
-                mError.value = pair.second
-            },
-            { bean ->
-                loadingDialog.dismiss()
-                mQrCompanyInfo.value =
-                    Gson().fromJson(Gson().toJson(bean.result), QrCompanyInfo::class.java)
-            })
+        launch({ ScanQrCodeFindInformationRequest(id)() },
+            { pair -> ScanQrCodeFindInformationErrorHandler(loadingDialog, this).handle(pair) },
+            { bean -> ScanQrCodeFindInformationResultHandler(loadingDialog, this).handle(bean) })
     }
 
     //扫描二维码将所属机构加入二维码机构
@@ -510,17 +443,11 @@ class SystemViewModel : BaseViewModel() {
     ) {
         loadingDialog.show()
         // All four arguments are Strings passed by position, so a swapped order would still
-        // compile; keep it matching the apiService signature.
+        // compile; keep it matching the repository's signature.
         launch(
-            { RetrofitClient.apiService.scanQrCodeJoinCompany(companyId, referrerId, realName, referrerName) },
-            { pair ->
-                loadingDialog.dismiss()
-                mError.value = pair.second
-            },
-            { bean ->
-                loadingDialog.dismiss()
-                mQrCompanyJoin.value = Gson().toJson(bean.result)
-            })
+            { ScanQrCodeJoinCompanyRequest(companyId, referrerId, realName, referrerName)() },
+            { pair -> ScanQrCodeJoinCompanyErrorHandler(loadingDialog, this).handle(pair) },
+            { bean -> ScanQrCodeJoinCompanyResultHandler(loadingDialog, this).handle(bean) })
     }
 
     ////////////////////////////////////////////////////////////////////////////////////////////////
@@ -528,13 +455,8 @@ class SystemViewModel : BaseViewModel() {
     //注销用户
     fun cancelUser(loadingDialog: LoadingDialog) {
         loadingDialog.show()
-        launch({ RetrofitClient.apiService.cancelUser() }, { pair ->
-            loadingDialog.dismiss()
-            mError.value = pair.second
-        }, { bean ->
-            loadingDialog.dismiss()
-            mCancelUser.value = Gson().toJson(bean.result)
-        })
+        launch({ cancelUserRequest() }, { pair -> CancelUserErrorHandler(loadingDialog, this).handle(pair) },
+            { bean -> CancelUserSuccessHandler(loadingDialog, this).handle(bean) })
     }
 
     ////////////////////////////////////////////////////////////////////////////////////////////////
@@ -542,12 +464,7 @@ class SystemViewModel : BaseViewModel() {
     //退出机构
     fun signOutCompany(loadingDialog: LoadingDialog) {
         loadingDialog.show()
-        launch({ RetrofitClient.apiService.signOutCompany() }, { pair ->
-            loadingDialog.dismiss()
-            mError.value = pair.second
-        }, { bean ->
-            loadingDialog.dismiss()
-            mSignOutCompany.value = Gson().toJson(bean.result)
-        })
+        launch({ SignOutCompanyRequest()() }, { pair -> signOutCompany2(loadingDialog, pair) },
+            { bean -> signOutCompany3(loadingDialog, bean) })
     }
 }

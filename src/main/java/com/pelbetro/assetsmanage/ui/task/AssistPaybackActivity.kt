@@ -2,6 +2,7 @@ package com.pelbetro.assetsmanage.ui.task
 
 import android.content.Intent
 import android.view.View
+import android.widget.TextView
 
 import androidx.appcompat.app.AppCompatActivity
 import com.chad.library.adapter.base.listener.OnLoadMoreListener
@@ -75,6 +76,11 @@ class AssistPaybackActivity : BaseStatusActivity(), OnLoadMoreListener {
 
     override fun init() {
         mBinding.titleBar.mTitle.text = "回款记录" // 初始标题栏标题
+        // 新建协助催款, only while the disposal is in process (disposalStatus 0).
+        if (intent.getSerializableExtra("disposalStatus") == 0) {
+            mBinding.titleBar.mRight.addView(TextView(this).apply { text = "新建" })
+            mBinding.titleBar.mRight.setOnClickListener { AssistPaybackAddActivity.intentTo(this, REQUEST_CODE_ADD) }
+        }
 
         // 初始化RecyclerView
         mBinding.mRecyclerView.initLinearLayoutManager().apply { adapter = mAdapter.apply {

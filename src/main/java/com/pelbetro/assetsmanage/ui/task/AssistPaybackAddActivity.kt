@@ -114,10 +114,10 @@ class AssistPaybackAddActivity : BaseStatusActivity() {
 
             mViewModel.initiateAssist(
                 assetId = assetId,
-                stepId = stepId,
-                amount = amount,
-                content = mBinding.mRemark.getContent(),
-                mLoadingDialog
+                disposalId = stepId,
+                assistMoney = amount,
+                remark = mBinding.mRemark.getContent(),
+                loadingDialog = mLoadingDialog
             )
             // Built locally for the result Intent. createTime is device time, and the fields the
             // server would fill stay blank.
@@ -133,7 +133,11 @@ class AssistPaybackAddActivity : BaseStatusActivity() {
                 content = mBinding.mRemark.getContent(),
                 approveCode = "",
                 createPerson = "",
-                createPersonId = ""
+                createPersonId = "",
+                // The list rows read these names.
+                assistMoney = amount,
+                remark = mBinding.mRemark.getContent(),
+                disposalName = step.stepName
             )
         }
         if (step == null) {

@@ -115,8 +115,8 @@ class MyTasksFragment : BaseSearchFragment(), SwipeRefreshLayout.OnRefreshListen
     fun onDisposalUpdate(event: DisposalEvent) {
         val id = event.id
         // Items are matched by disposalId rather than id, and only the first match gets the new
-        // status.
-        mDisposals.first { disposal -> disposal.disposalId == id }.let {
+        // status; a disposal not in this tab is ignored.
+        mDisposals.firstOrNull { disposal -> disposal.disposalId == id }?.let {
             val position = mDisposals.indexOf(it)
             mDisposals[position].disposalStatus = event.disposalStatus
             mAdapter.notifyItemChanged(position)

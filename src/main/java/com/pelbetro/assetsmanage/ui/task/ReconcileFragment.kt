@@ -138,7 +138,7 @@ class ReconcileFragment : BaseFragment() {
 
             // The first page replaces the adapter data. Later pages are appended to it.
             if (currentPage == 1) {
-                mAdapter.setNewInstance(it)
+                mAdapter.setNewInstance(it.toMutableList())
             } else {
                 mAdapter.addData(it)
             }
@@ -157,8 +157,8 @@ class ReconcileFragment : BaseFragment() {
     }
 
     fun downloadFile(address: String?, fileName: String) {
-        // Only addresses starting with "http" are downloaded first. Anything else, null included,
-        // is handed straight to the viewer as a local path.
+        // Only addresses starting with "http" are downloaded first. Anything else is handed
+        // straight to the viewer as a local path; a null address opens nothing.
         if (address != null && address.startsWith("http")) {
             //网络文件
             val baseDir = requireContext().filesDir
@@ -211,13 +211,13 @@ class ReconcileFragment : BaseFragment() {
                         mLoadingDialog.dismiss()
 
                         // Opens the file at the path the finished task saved it to.
-                        X5Helper.getInstance().openFile(context, task?.path)
+                        X5Helper.getInstance().openFile(requireContext(), task?.path ?: return)
                     }
                 })
                 .start()
         } else {
             //不需要下载的本地文件
-            X5Helper.getInstance().openFile(context, address)
+            X5Helper.getInstance().openFile(requireContext(), address ?: return)
         }
     }
 

@@ -79,7 +79,8 @@ class TaskHistoryFragment : BaseFragment() {
             if (openPosition != -1) {
                 // Re-expands the step whose add button was tapped, so it stays open after the
                 // reload that follows a successful edit.
-                it[openPosition].isExpanded = true
+                // openPosition is an adapter position; the header at 0 shifts data indices by one.
+                it.getOrNull(openPosition - 1)?.isExpanded = true
             }
             mAdapter.addData(it)
         }
@@ -175,7 +176,7 @@ class TaskHistoryFragment : BaseFragment() {
         if (resultCode == Activity.RESULT_OK && requestCode == REQUEST_CODE_EDIT) {
             // Reloads the steps after an edit returns RESULT_OK. The !! throws if the fragment was
             // created without an "id" argument.
-            mViewModel.disposalStepInfo(mId!!, mMatchingNumber ?: "", mLoadingDialog)
+            mViewModel.historyDisposalStepInfo(mId!!, mMatchingNumber ?: "", mLoadingDialog)
         }
         super.onActivityResult(requestCode, resultCode, data)
     }
@@ -194,7 +195,7 @@ class TaskHistoryFragment : BaseFragment() {
             // Empties the list at once; the observer fills it again when the reload arrives.
             mAdapter.data.clear()
             mId?.let {
-                mViewModel.disposalStepInfo(it, mMatchingNumber ?: "", mLoadingDialog)
+                mViewModel.historyDisposalStepInfo(it, mMatchingNumber ?: "", mLoadingDialog)
             }
         }
     }

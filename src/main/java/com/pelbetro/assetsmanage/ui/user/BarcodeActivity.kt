@@ -67,6 +67,13 @@ class BarcodeActivity : BaseActivity() {
 
     }
 
+    /**
+     * onClick of the title bar's mBack (title_common_transparent).
+     */
+    fun back(view: View) {
+        finish()
+    }
+
     fun saveToGallery(v: View) {
         // Captures only mCaptureView, not the whole screen.
         ScreenShotTools.instance.takeCapture(this@BarcodeActivity, mBinding.mCaptureView, object :

@@ -148,9 +148,9 @@ class CompanyInfoActivity : BaseStatusActivity() {
         // The dialog only changes the text view; nothing is sent until save.
         val dialog = EditTextDialog(this)
         dialog.init(
-            "请输入姓名", mBinding.mUserName.content, "请输入姓名", maxLength = 10, negative = "取消", positive = "确定",
-            negativeClick = { dialog.dismiss() },
-            positiveClick = {
+            "请输入姓名", mBinding.mUserName.content, "请输入姓名", maxLength = 10, left = "取消", right = "确定",
+            leftClick = { dialog.dismiss() },
+            rightClick = {
                 mBinding.mUserName.text = dialog.content
                 dialog.dismiss()
             }
@@ -165,9 +165,9 @@ class CompanyInfoActivity : BaseStatusActivity() {
 
         val dialog = EditTextDialog(this)
         dialog.init(
-            "请输入企业名称", mBinding.mCompanyName.content, "请输入企业名称", maxLength = 20, negative = "取消", positive = "确定",
-            negativeClick = { dialog.dismiss() },
-            positiveClick = {
+            "请输入企业名称", mBinding.mCompanyName.content, "请输入企业名称", maxLength = 20, left = "取消", right = "确定",
+            leftClick = { dialog.dismiss() },
+            rightClick = {
                 mBinding.mCompanyName.text = dialog.content
                 dialog.dismiss()
             }
@@ -182,10 +182,10 @@ class CompanyInfoActivity : BaseStatusActivity() {
 
         val dialog = EditTextDialog(this)
         dialog.init(
-            "请输入联系人姓名", mBinding.mContactName.content, "请输入联系人姓名", maxLength = 10, negative = "取消",
-            positive = "确定",
-            negativeClick = { dialog.dismiss() },
-            positiveClick = {
+            "请输入联系人姓名", mBinding.mContactName.content, "请输入联系人姓名", maxLength = 10, left = "取消",
+            right = "确定",
+            leftClick = { dialog.dismiss() },
+            rightClick = {
                 mBinding.mContactName.text = dialog.content
                 dialog.dismiss()
             }
@@ -200,9 +200,9 @@ class CompanyInfoActivity : BaseStatusActivity() {
 
         val dialog = EditTextDialog(this)
         dialog.init(
-            "请输入邮箱", mBinding.mEmail.content, "请输入邮箱", InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS, negative = "取消", positive = "确定",
-            negativeClick = { dialog.dismiss() },
-            positiveClick = {
+            "请输入邮箱", mBinding.mEmail.content, "请输入邮箱", InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS, left = "取消", right = "确定",
+            leftClick = { dialog.dismiss() },
+            rightClick = {
                 mBinding.mEmail.text = dialog.content
                 dialog.dismiss()
             }

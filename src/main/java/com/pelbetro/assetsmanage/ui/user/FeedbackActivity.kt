@@ -197,10 +197,10 @@ class FeedbackActivity : BaseStatusActivity() {
     }
 
     fun submit(v: View) {
-        // Drop the placeholder before mapping so "add" is not sent as a file address.
-        mImages.remove(submitToDelete)
+        // Skip the placeholder so "add" is not sent as a file address; it stays in the list so
+        // the add tile is still there if the request fails.
         // An address is an object key only once its upload has succeeded.
-        val list = mImages.map { it.fileAddress!! }
+        val list = mImages.filter { it !== submitToDelete }.map { it.fileAddress!! }
         mViewModel.addFeedbackByAssetCompany(
             mBinding.mProcessContent.content,
             list,

@@ -84,7 +84,7 @@ class UserInfoActivity : BaseStatusActivity() {
                 mShownName,
                 null,
                 16f,
-                placeholder = BitmapFactory.decodeResource(resources, R.mipmap.ic_head_default)
+                bitmap = BitmapFactory.decodeResource(resources, R.mipmap.ic_head_default)
             )
             mBinding.mEmail.text = data.email
         })
@@ -116,13 +116,13 @@ class UserInfoActivity : BaseStatusActivity() {
             mBinding.mUserName.getContent(),
             "请输入姓名",
             maxLength = 10,
-            cancelText = "取消",
-            determineText = "确定",
-            const = {
+            left = "取消",
+            right = "确定",
+            leftClick = {
                 dialog.dismiss()
             },
-            determine = {
-                mBinding.mUserName.text = dialog.getContent()
+            rightClick = {
+                mBinding.mUserName.text = dialog.content
                 dialog.dismiss()
             }
         )
@@ -136,13 +136,13 @@ class UserInfoActivity : BaseStatusActivity() {
             mBinding.mCompanyName.getContent(),
             "请输入企业名称",
             maxLength = 20,
-            cancelText = "取消",
-            determineText = "确定",
-            const = {
+            left = "取消",
+            right = "确定",
+            leftClick = {
                 dialog.dismiss()
             },
-            determine = {
-                mBinding.mCompanyName.text = dialog.getContent()
+            rightClick = {
+                mBinding.mCompanyName.text = dialog.content
                 dialog.dismiss()
             }
         )
@@ -156,13 +156,13 @@ class UserInfoActivity : BaseStatusActivity() {
             mBinding.mContactName.getContent(),
             "请输入联系人姓名",
             maxLength = 10,
-            cancelText = "取消",
-            determineText = "确定",
-            const = {
+            left = "取消",
+            right = "确定",
+            leftClick = {
                 dialog.dismiss()
             },
-            determine = {
-                mBinding.mContactName.text = dialog.getContent()
+            rightClick = {
+                mBinding.mContactName.text = dialog.content
                 dialog.dismiss()
             }
         )
@@ -176,13 +176,13 @@ class UserInfoActivity : BaseStatusActivity() {
             mBinding.mEmail.getContent(),
             "请输入邮箱",
             InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS,
-            cancelText = "取消",
-            determineText = "确定",
-            const = {
+            left = "取消",
+            right = "确定",
+            leftClick = {
                 dialog.dismiss()
             },
-            determine = {
-                mBinding.mEmail.text = dialog.getContent()
+            rightClick = {
+                mBinding.mEmail.text = dialog.content
                 dialog.dismiss()
             }
         )
@@ -229,7 +229,7 @@ class UserInfoActivity : BaseStatusActivity() {
         mImageUrl = event.avatar
         mBinding.mAvatar.init(
             avatar = mImageUrl,
-            shownName = ""
+            name = ""
         )
     }
 

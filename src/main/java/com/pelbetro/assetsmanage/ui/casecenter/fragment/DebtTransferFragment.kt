@@ -93,7 +93,7 @@ class DebtTransferFragment : BaseSearchFragment(), SwipeRefreshLayout.OnRefreshL
                 CreditorType("全部", null, "assetType", true),
                 CreditorType("抵押类", 1, "assetType"),
                 CreditorType("担保/信用", 0, "assetType")
-            ).apply {
+            ).run {
                 AssetsTypePopupWindow(
                     mActivity,
                     this,
@@ -113,9 +113,9 @@ class DebtTransferFragment : BaseSearchFragment(), SwipeRefreshLayout.OnRefreshL
                             currentPage, PAGE_SIZE,
                             keyWord,
                             mSelectedProvince?.name,
-                            mSelectedProvince?.id?.toString() ?: "",
+                            mSelectedProvince?.code ?: "",
                             mSelectedCity?.name,
-                            mSelectedCity?.id?.toString() ?: "",
+                            mSelectedCity?.code ?: "",
                             mCreditorType?.code,
                             priceRanking,
                             null
@@ -152,9 +152,9 @@ class DebtTransferFragment : BaseSearchFragment(), SwipeRefreshLayout.OnRefreshL
                 currentPage, PAGE_SIZE,
                 keyWord,
                 mSelectedProvince?.name,
-                mSelectedProvince?.id?.toString() ?: "",
+                mSelectedProvince?.code ?: "",
                 mSelectedCity?.name,
-                mSelectedCity?.id?.toString() ?: "",
+                mSelectedCity?.code ?: "",
                 mCreditorType?.code,
                 priceRanking,
                 mLoadingDialog
@@ -273,9 +273,9 @@ class DebtTransferFragment : BaseSearchFragment(), SwipeRefreshLayout.OnRefreshL
                                 currentPage, PAGE_SIZE,
                                 keyWord,
                                 mSelectedProvince?.name,
-                                mSelectedProvince?.id?.toString() ?: "",
+                                mSelectedProvince?.code ?: "",
                                 mSelectedCity?.name,
-                                mSelectedCity?.id?.toString() ?: "",
+                                mSelectedCity?.code ?: "",
                                 mCreditorType?.code,
                                 priceRanking,
                                 null
@@ -343,9 +343,9 @@ class DebtTransferFragment : BaseSearchFragment(), SwipeRefreshLayout.OnRefreshL
             currentPage, PAGE_SIZE,
             null,
             mSelectedProvince?.name,
-            mSelectedProvince?.id?.toString() ?: "",
+            mSelectedProvince?.code ?: "",
             mSelectedCity?.name,
-            mSelectedCity?.id?.toString() ?: "",
+            mSelectedCity?.code ?: "",
             mCreditorType?.code,
             priceRanking,
             mLoadingDialog
@@ -368,9 +368,9 @@ class DebtTransferFragment : BaseSearchFragment(), SwipeRefreshLayout.OnRefreshL
             currentPage, PAGE_SIZE,
             key,
             mSelectedProvince?.name,
-            mSelectedProvince?.id?.toString() ?: "",
+            mSelectedProvince?.code ?: "",
             mSelectedCity?.name,
-            mSelectedCity?.id?.toString() ?: "",
+            mSelectedCity?.code ?: "",
             mCreditorType?.code,
             priceRanking,
             null
@@ -384,9 +384,9 @@ class DebtTransferFragment : BaseSearchFragment(), SwipeRefreshLayout.OnRefreshL
             currentPage, PAGE_SIZE,
             keyWord,
             mSelectedProvince?.name,
-            mSelectedProvince?.id?.toString() ?: "",
+            mSelectedProvince?.code ?: "",
             mSelectedCity?.name,
-            mSelectedCity?.id?.toString() ?: "",
+            mSelectedCity?.code ?: "",
             mCreditorType?.code,
             priceRanking,
             null
@@ -401,9 +401,9 @@ class DebtTransferFragment : BaseSearchFragment(), SwipeRefreshLayout.OnRefreshL
             currentPage, PAGE_SIZE,
             keyWord,
             mSelectedProvince?.name,
-            mSelectedProvince?.id?.toString() ?: "",
+            mSelectedProvince?.code ?: "",
             mSelectedCity?.name,
-            mSelectedCity?.id?.toString() ?: "",
+            mSelectedCity?.code ?: "",
             mCreditorType?.code,
             priceRanking,
             null

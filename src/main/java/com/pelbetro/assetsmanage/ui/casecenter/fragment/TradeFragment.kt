@@ -9,6 +9,7 @@ import com.chad.library.adapter.base.listener.OnLoadMoreListener
 import com.alnonor.frame.extend.getContent
 import com.alnonor.frame.extend.initLinearLayoutManager
 import com.alnonor.frame.extend.layout
+import com.alnonor.frame.extend.showToast
 import com.google.gson.JsonObject
 import com.pelbetro.assetsmanage.R
 import com.pelbetro.assetsmanage.base.BaseSearchFragment
@@ -117,9 +118,9 @@ class TradeFragment : BaseSearchFragment(), OnLoadMoreListener,
                             PAGE_SIZE,
                             mKeyWord,
                             mSelectedProvince?.name,
-                            mSelectedProvince?.id?.toString() ?: "",
+                            mSelectedProvince?.code ?: "",
                             mSelectedCity?.name,
-                            mSelectedCity?.id?.toString() ?: "",
+                            mSelectedCity?.code ?: "",
                             creditorType?.code,
                             mPriceRanking,
                             null
@@ -157,9 +158,9 @@ class TradeFragment : BaseSearchFragment(), OnLoadMoreListener,
                 PAGE_SIZE,
                 mKeyWord,
                 mSelectedProvince?.name,
-                mSelectedProvince?.id?.toString() ?: "",
+                mSelectedProvince?.code ?: "",
                 mSelectedCity?.name,
-                mSelectedCity?.id?.toString() ?: "",
+                mSelectedCity?.code ?: "",
                 mSelectedCreditorType?.code,
                 mPriceRanking,
                 null
@@ -229,9 +230,9 @@ class TradeFragment : BaseSearchFragment(), OnLoadMoreListener,
                             PAGE_SIZE,
                             mKeyWord,
                             mSelectedProvince?.name,
-                            mSelectedProvince?.id?.toString() ?: "",
+                            mSelectedProvince?.code ?: "",
                             mSelectedCity?.name,
-                            mSelectedCity?.id?.toString() ?: "",
+                            mSelectedCity?.code ?: "",
                             mSelectedCreditorType?.code,
                             mPriceRanking,
                             null
@@ -246,9 +247,10 @@ class TradeFragment : BaseSearchFragment(), OnLoadMoreListener,
             }
         }
 
-        // Errors only stop the refresh spinner. The list and the page counter are left as they
-        // were.
+        // Errors are shown and stop the refresh spinner. The list and the page counter are left
+        // as they were.
         mViewModel.mError.observe(this) {
+            showToast(it)
             if (mBinding.mSwipeRefreshLayout.isRefreshing) {
                 mBinding.mSwipeRefreshLayout.isRefreshing = false
             }
@@ -270,7 +272,7 @@ class TradeFragment : BaseSearchFragment(), OnLoadMoreListener,
                     }
                 }
                 loadMoreModule.run {
-                    setEnableLoadMore(true)
+                    isEnableLoadMore = true
                     setOnLoadMoreListener(this@TradeFragment)
                 }
             }
@@ -294,9 +296,9 @@ class TradeFragment : BaseSearchFragment(), OnLoadMoreListener,
             PAGE_SIZE,
             null,
             mSelectedProvince?.name,
-            mSelectedProvince?.id?.toString() ?: "",
+            mSelectedProvince?.code ?: "",
             mSelectedCity?.name,
-            mSelectedCity?.id?.toString() ?: "",
+            mSelectedCity?.code ?: "",
             mSelectedCreditorType?.code,
             mPriceRanking,
             getMLoadingDialog()
@@ -320,9 +322,9 @@ class TradeFragment : BaseSearchFragment(), OnLoadMoreListener,
             PAGE_SIZE,
             mKeyWord,
             mSelectedProvince?.name,
-            mSelectedProvince?.id?.toString() ?: "",
+            mSelectedProvince?.code ?: "",
             mSelectedCity?.name,
-            mSelectedCity?.id?.toString() ?: "",
+            mSelectedCity?.code ?: "",
             mSelectedCreditorType?.code,
             mPriceRanking,
             null
@@ -339,9 +341,9 @@ class TradeFragment : BaseSearchFragment(), OnLoadMoreListener,
             PAGE_SIZE,
             mKeyWord,
             mSelectedProvince?.name,
-            mSelectedProvince?.id?.toString() ?: "",
+            mSelectedProvince?.code ?: "",
             mSelectedCity?.name,
-            mSelectedCity?.id?.toString() ?: "",
+            mSelectedCity?.code ?: "",
             mSelectedCreditorType?.code,
             mPriceRanking,
             null
@@ -358,9 +360,9 @@ class TradeFragment : BaseSearchFragment(), OnLoadMoreListener,
             PAGE_SIZE,
             key,
             mSelectedProvince?.name,
-            mSelectedProvince?.id?.toString() ?: "",
+            mSelectedProvince?.code ?: "",
             mSelectedCity?.name,
-            mSelectedCity?.id?.toString() ?: "",
+            mSelectedCity?.code ?: "",
             mSelectedCreditorType?.code,
             mPriceRanking,
             getMLoadingDialog()

@@ -8,15 +8,13 @@ import com.pelbetro.assetsmanage.bean.ArchivesInfo
 import com.pelbetro.assetsmanage.bean.Assets
 import com.pelbetro.assetsmanage.bean.AssetsData
 import com.pelbetro.assetsmanage.bean.AssetsDetail
+import com.pelbetro.assetsmanage.bean.HttpBean
 import com.pelbetro.assetsmanage.bean.MyReport
 import com.pelbetro.assetsmanage.bean.Reconcile
 import com.pelbetro.assetsmanage.bean.Report
 import com.pelbetro.assetsmanage.bean.TopDict
-import com.pelbetro.assetsmanage.network.DefaultRequest
-import com.pelbetro.assetsmanage.network.service.CaseSourceService
+import com.pelbetro.assetsmanage.ui.casesource.repository.CaseSourceRepository
 import com.pelbetro.assetsmanage.ui.dialog.LoadingDialog
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.withContext
 import org.json.JSONObject
 
 /**
@@ -48,21 +46,13 @@ class LawyerFirmViewModel :BaseViewModel() {
         // indicator.
         loadingDialog?.show()
         launch({
-            // Only building the request and the service call run on the IO dispatcher. The
-            // callbacks below assign LiveData through setValue, which Android allows only on the
-            // main thread.
-            withContext(Dispatchers.IO) {
-                val option = DefaultRequest().apply {
-                    add("lawyerId", lawyerId)
-                    add("pageSize", pageSize)
-                    add("pageNo", pageNo)
-                }
-                CaseSourceService.getService(CaseSourceService::class.java).findMyReportList(option)
-            }
-        }, {
+            // The callbacks below assign LiveData through setValue, which Android allows only on
+            // the main thread; BaseViewModel runs them there.
+            CaseSourceRepository.findMyReportList(lawyerId, pageSize, pageNo)
+        }, { it: Pair<Int, String> ->
             loadingDialog?.dismiss()
-            mError.value = it.message
-        }, {
+            mError.value = it.second
+        }, { it: HttpBean ->
             // it.result is turned back into a JSON string so its shape can be checked. A paged
             // object such as {"records":[{…},{…}],"total":2} yields the two records. A bare array
             // such as [{…}] makes the JSONObject constructor throw, so the catch branch then
@@ -99,21 +89,11 @@ class LawyerFirmViewModel :BaseViewModel() {
         // call.
         loadingDialog.show()
         launch({
-            withContext(Dispatchers.IO) {
-                val option = DefaultRequest().apply {
-                    add("lawyerId", lawyerId)
-                    add("matchingLawyerOfficeId", matchingLawyerOfficeId)
-                    add("lawyerOfficeId", lawyerOfficeId)
-                    add("matchingNumber", matchingNumber)
-                    add("pageSize", pageSize)
-                    add("pageNo", pageNo)
-                }
-                CaseSourceService.getService(CaseSourceService::class.java).findMyReportSubordinateList(option)
-            }
-        }, {
+            CaseSourceRepository.findMyReportSubordinateList(lawyerId, matchingLawyerOfficeId, lawyerOfficeId, matchingNumber, pageSize, pageNo)
+        }, { it: Pair<Int, String> ->
             loadingDialog.dismiss()
-            mError.value = it.message
-        }, {
+            mError.value = it.second
+        }, { it: HttpBean ->
             // Same records-or-array unwrapping as findMyReportList, typed as Report.
             val json = Gson().toJson(it.result)
             val reports = try {
@@ -139,30 +119,23 @@ class LawyerFirmViewModel :BaseViewModel() {
     fun assetsList(matchingNumber: String, assetStatus: Int, loadingDialog: LoadingDialog) {
         loadingDialog.show()
         launch({
-            withContext(Dispatchers.IO) {
-                val option = DefaultRequest().apply {
-                    add("matchingNumber", matchingNumber)
-                    add("assetStatus", assetStatus)
-                }
-                CaseSourceService.getService(CaseSourceService::class.java).findAssetsList(option)
-            }
-        }, {
-            loadingDialog.dismiss()
-            mError.value = it.message
-        }, {
+            assetsListRequest(matchingNumber, assetStatus)
+        }, { it: Pair<Int, String> ->
+            assetsListError(loadingDialog, this@LawyerFirmViewModel, it)
+        }, { it: HttpBean ->
             // Same unwrapping, typed as Assets; assetStatus is passed to the server unchanged.
             val json = Gson().toJson(it.result)
             val reports = try {
                 val jsonObject = JSONObject(json)
                 if (jsonObject.has("records")) {
                     val jsonArray = jsonObject.getJSONArray("records")
-                    Gson().fromJson<List<Assets>>(jsonArray.toString(), object : TypeToken<List<Assets>>() {}.type)
+                    Gson().fromJson<List<Assets>>(jsonArray.toString(), AssetsListTypeToken1().type)
                 } else {
-                    Gson().fromJson<List<Assets>>(json, object : TypeToken<List<Assets>>() {}.type)
+                    Gson().fromJson<List<Assets>>(json, AssetsListTypeToken1().type)
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
-                Gson().fromJson<List<Assets>>(json, object : TypeToken<List<Assets>>() {}.type)
+                Gson().fromJson<List<Assets>>(json, AssetsListTypeToken1().type)
             }
             mAssetsList.value = reports
             loadingDialog.dismiss()
@@ -175,33 +148,12 @@ class LawyerFirmViewModel :BaseViewModel() {
     fun assetDetail(id: String, loadingDialog: LoadingDialog) {
         loadingDialog.show()
         launch({
-            withContext(Dispatchers.IO) {
-                val option = DefaultRequest().apply {
-                    add("id", id)
-                }
-                CaseSourceService.getService(CaseSourceService::class.java).getAssetDetail(option)
-            }
-        }, {
+            CaseSourceRepository.assetDetail(id)
+        }, { it: Pair<Int, String> ->
             loadingDialog.dismiss()
-            mError.value = it.message
-        }, {
-            // The result is parsed as a list of MyReport and written to mReportList, the same
-            // holder findMyReportList fills, so an observer of mReportList receives both responses
-            // with no way to tell them apart.
-            val json = Gson().toJson(it.result)
-            val reports = try {
-                val jsonObject = JSONObject(json)
-                if (jsonObject.has("records")) {
-                    val jsonArray = jsonObject.getJSONArray("records")
-                    Gson().fromJson<List<MyReport>>(jsonArray.toString(), object : TypeToken<List<MyReport>>() {}.type)
-                } else {
-                    Gson().fromJson<List<MyReport>>(json, object : TypeToken<List<MyReport>>() {}.type)
-                }
-            } catch (e: Exception) {
-                e.printStackTrace()
-                Gson().fromJson<List<MyReport>>(json, object : TypeToken<List<MyReport>>() {}.type)
-            }
-            mReportList.value = reports
+            mError.value = it.second
+        }, { it: HttpBean ->
+            mAssetsDetail.value = Gson().fromJson(Gson().toJson(it.result), AssetsDetail::class.java)
             loadingDialog.dismiss()
         })
     }
@@ -212,16 +164,10 @@ class LawyerFirmViewModel :BaseViewModel() {
     fun disposalInfo(id: String, loadingDialog: LoadingDialog) {
         loadingDialog.show()
         launch({
-            withContext(Dispatchers.IO) {
-                val option = DefaultRequest().apply {
-                    add("id", id)
-                }
-                CaseSourceService.getService(CaseSourceService::class.java).getDisposalInfo(option)
-            }
-        }, {
-            loadingDialog.dismiss()
-            mError.value = it.message
-        }, {
+            disposalInfoRequest(id)
+        }, { it: Pair<Int, String> ->
+            disposalInfoError(loadingDialog, this@LawyerFirmViewModel, it)
+        }, { it: HttpBean ->
             // The detail is a single object; without a records key it takes the else branch and
             // maps straight onto AssetsDetail.
             val json = Gson().toJson(it.result)
@@ -229,13 +175,13 @@ class LawyerFirmViewModel :BaseViewModel() {
                 val jsonObject = JSONObject(json)
                 if (jsonObject.has("records")) {
                     val jsonArray = jsonObject.getJSONArray("records")
-                    Gson().fromJson<AssetsDetail>(jsonArray.toString(), object : TypeToken<AssetsDetail>() {}.type)
+                    Gson().fromJson<AssetsDetail>(jsonArray.toString(), DisposalInfoTypeToken1().type)
                 } else {
-                    Gson().fromJson<AssetsDetail>(json, object : TypeToken<AssetsDetail>() {}.type)
+                    Gson().fromJson<AssetsDetail>(json, DisposalInfoTypeToken1().type)
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
-                Gson().fromJson<AssetsDetail>(json, object : TypeToken<AssetsDetail>() {}.type)
+                Gson().fromJson<AssetsDetail>(json, DisposalInfoTypeToken1().type)
             }
             mAssetsDetail.value = reports
             loadingDialog.dismiss()
@@ -256,33 +202,11 @@ class LawyerFirmViewModel :BaseViewModel() {
                    fileAddressList: List<Map<String, String>>, loadingDialog: LoadingDialog) {
         loadingDialog.show()
         launch({
-            withContext(Dispatchers.IO) {
-                val allBean = DefaultRequest().apply {
-                    // The file-group fields travel in a nested object under fileGroupViewVos, and
-                    // fileType is sent twice: as fileGroupType inside it and as fileType at the
-                    // top level.
-                    val fileGroupViewVos = DefaultRequest().apply {
-                        add("assetId", assetId)
-                        add("lawyerId", lawyerId)
-                        add("matchingLawyerOfficeId", matchingLawyerOfficeId)
-                        add("matchingNumber", matchingNumber)
-                        add("lawyerOfficeId", lawyerOfficeId)
-                        add("fileGroupType", fileType)
-                    }
-                    add("fileGroupViewVos", fileGroupViewVos)
-
-                    add("fileType", fileType)
-                    // An empty address list is left out of the body entirely rather than sent as
-                    // an empty array.
-                    if(fileAddressList.isNotEmpty()) add("fileAddressList", fileAddressList)
-
-                }
-                CaseSourceService.getService(CaseSourceService::class.java).uploadFile(allBean)
-            }
-        }, {
+            CaseSourceRepository.uploadFile(assetId, matchingLawyerOfficeId, lawyerId, matchingNumber, lawyerOfficeId, fileType, fileAddressList)
+        }, { it: Pair<Int, String> ->
             loadingDialog.dismiss()
-            mError.value = it.message
-        }, {
+            mError.value = it.second
+        }, { it: HttpBean ->
             // Only the server's message is published, not a result. uploadFile, uploadPlan and
             // uploadContract all write this same holder, so an observer cannot tell which upload a
             // value came from.
@@ -302,27 +226,11 @@ class LawyerFirmViewModel :BaseViewModel() {
                    lawyerOfficeId: String, loadingDialog: LoadingDialog) {
         loadingDialog.show()
         launch({
-            withContext(Dispatchers.IO) {
-                val plan = DefaultRequest().apply {
-                    add("fileName", fileName)
-                    add("fileAddress", fileAddress)
-                    add("matchingLawyerOfficeId", matchingLawyerOfficeId)
-                    add("lawyerId", lawyerId)
-                    add("matchingNumber", matchingNumber)
-                    add("lawyerOfficeId", lawyerOfficeId)
-
-                }
-                // The plan fields are sent wrapped under a single plan key, not at the top level
-                // of the body.
-                val allBean = DefaultRequest().apply {
-                    add("plan", plan)
-                }
-                CaseSourceService.getService(CaseSourceService::class.java).uploadPlan(allBean)
-            }
-        }, {
+            CaseSourceRepository.uploadPlan(fileName, fileAddress, matchingLawyerOfficeId, lawyerId, matchingNumber, lawyerOfficeId)
+        }, { it: Pair<Int, String> ->
             loadingDialog.dismiss()
-            mError.value = it.message
-        }, {
+            mError.value = it.second
+        }, { it: HttpBean ->
             mUploadFile.value = it.message
             loadingDialog.dismiss()
         })
@@ -342,29 +250,11 @@ class LawyerFirmViewModel :BaseViewModel() {
                        lawyerOfficeId: String, loadingDialog: LoadingDialog) {
         loadingDialog.show()
         launch({
-            withContext(Dispatchers.IO) {
-                val allBean = DefaultRequest().apply {
-                    // The contract file fields stay at the top level, while the other file and the
-                    // identifiers are nested under plan. fileName and fileAddress may be null and
-                    // are passed to add as they are.
-                    add("contractFileName", contractFileName)
-                    add("contractFileAddress", contractFileAddress)
-                    add("plan", DefaultRequest().apply {
-                        add("fileName", fileName)
-                        add("fileAddress", fileAddress)
-                        add("assetId", assetId)
-                        add("matchingLawyerOfficeId", matchingLawyerOfficeId)
-                        add("lawyerId", lawyerId)
-                        add("matchingNumber", matchingNumber)
-                        add("lawyerOfficeId", lawyerOfficeId)
-                    })
-                }
-                CaseSourceService.getService(CaseSourceService::class.java).uploadContract(allBean)
-            }
-        }, {
+            CaseSourceRepository.uploadContract(assetId, fileName ?: "", fileAddress ?: "", contractFileName, contractFileAddress, matchingLawyerOfficeId, lawyerId, matchingNumber, lawyerOfficeId)
+        }, { it: Pair<Int, String> ->
             loadingDialog.dismiss()
-            mError.value = it.message
-        }, {
+            mError.value = it.second
+        }, { it: HttpBean ->
             mUploadFile.value = it.message
             loadingDialog.dismiss()
         })
@@ -376,16 +266,11 @@ class LawyerFirmViewModel :BaseViewModel() {
     fun assetInformationList(assetsId: String, loadingDialog: LoadingDialog) {
         loadingDialog.show()
         launch({
-            withContext(Dispatchers.IO) {
-                val allBean = DefaultRequest().apply {
-                    add("assetsId", assetsId)
-                }
-                CaseSourceService.getService(CaseSourceService::class.java).findAssetInformationList(allBean)
-            }
-        }, {
+            CaseSourceRepository.assetInformationList(assetsId)
+        }, { it: Pair<Int, String> ->
             loadingDialog.dismiss()
-            mError.value = it.message
-        }, {
+            mError.value = it.second
+        }, { it: HttpBean ->
             // Same unwrapping, typed as AssetsData.
             val json = Gson().toJson(it.result)
             val reports = try {
@@ -411,16 +296,10 @@ class LawyerFirmViewModel :BaseViewModel() {
     fun commissionAssetByAssetManage(assetsId: String, loadingDialog: LoadingDialog) {
         loadingDialog.show()
         launch({
-            withContext(Dispatchers.IO) {
-                val allBean = DefaultRequest().apply {
-                    add("assetsId", assetsId)
-                }
-                CaseSourceService.getService(CaseSourceService::class.java).findCommissionAssetByAssetManage(allBean)
-            }
-        }, {
-            loadingDialog.dismiss()
-            mError.value = it.message
-        }, {
+            commissionAssetRequest(assetsId)
+        }, { it: Pair<Int, String> ->
+            commissionAssetError(loadingDialog, this@LawyerFirmViewModel, it)
+        }, { it: HttpBean ->
             // The commission is taken from the response message, not from its result.
             mCommissionAssets.value = it.message
             loadingDialog.dismiss()
@@ -435,31 +314,23 @@ class LawyerFirmViewModel :BaseViewModel() {
         // archivesInfo, so positional callers must match this order.
         loadingDialog?.show()
         launch({
-            withContext(Dispatchers.IO) {
-                val allBean = DefaultRequest().apply {
-                    add("assetsId", assetsId)
-                    add("pageNo", pageNo)
-                    add("pageSize", pageSize)
-                }
-                CaseSourceService.getService(CaseSourceService::class.java).findListByAssetId(allBean)
-            }
-        }, {
-            loadingDialog?.dismiss()
-            mError.value = it.message
-        }, {
+            findListRequest(assetsId, pageNo, pageSize)
+        }, { it: Pair<Int, String> ->
+            findListError(loadingDialog, this@LawyerFirmViewModel, it)
+        }, { it: HttpBean ->
             // Same unwrapping, typed as Reconcile.
             val json = Gson().toJson(it.result)
             val reports = try {
                 val jsonObject = JSONObject(json)
                 if (jsonObject.has("records")) {
                     val jsonArray = jsonObject.getJSONArray("records")
-                    Gson().fromJson<List<Reconcile>>(jsonArray.toString(), object : TypeToken<List<Reconcile>>() {}.type)
+                    Gson().fromJson<List<Reconcile>>(jsonArray.toString(), FindListTypeToken1().type)
                 } else {
-                    Gson().fromJson<List<Reconcile>>(json, object : TypeToken<List<Reconcile>>() {}.type)
+                    Gson().fromJson<List<Reconcile>>(json, FindListTypeToken1().type)
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
-                Gson().fromJson<List<Reconcile>>(json, object : TypeToken<List<Reconcile>>() {}.type)
+                Gson().fromJson<List<Reconcile>>(json, FindListTypeToken1().type)
             }
             mReconcileList.value = reports
             loadingDialog?.dismiss()
@@ -472,19 +343,11 @@ class LawyerFirmViewModel :BaseViewModel() {
     fun archivesInfo(assetId: String,fileGroupId: String, pageSize: Int, pageNo: Int, loadingDialog: LoadingDialog?) {
         loadingDialog?.show()
         launch({
-            withContext(Dispatchers.IO) {
-                val allBean = DefaultRequest().apply {
-                    add("assetId", assetId)
-                    add("fileGroupId", fileGroupId)
-                    add("pageNo", pageNo)
-                    add("pageSize", pageSize)
-                }
-                CaseSourceService.getService(CaseSourceService::class.java).findArchivesInfo(allBean)
-            }
-        }, {
+            CaseSourceRepository.archivesInfo(assetId, fileGroupId, pageSize, pageNo)
+        }, { it: Pair<Int, String> ->
             loadingDialog?.dismiss()
-            mError.value = it.message
-        }, {
+            mError.value = it.second
+        }, { it: HttpBean ->
             // Same unwrapping, typed as ArchivesInfo.
             val json = Gson().toJson(it.result)
             val archives = try {
@@ -509,13 +372,11 @@ class LawyerFirmViewModel :BaseViewModel() {
     fun getInformationTopDict(loadingDialog: LoadingDialog) {
         loadingDialog.show()
         launch({
-            withContext(Dispatchers.IO) {
-                CaseSourceService.getService(CaseSourceService::class.java).getInformationTopDict()
-            }
-        }, {
+            CaseSourceRepository.getInformationTopDict()
+        }, { it: Pair<Int, String> ->
             loadingDialog.dismiss()
-            mError.value = it.message
-        }, {
+            mError.value = it.second
+        }, { it: HttpBean ->
             // Same unwrapping, typed as TopDict.
             val json = Gson().toJson(it.result)
             val dicts = try {

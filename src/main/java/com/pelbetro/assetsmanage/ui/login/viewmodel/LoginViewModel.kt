@@ -8,6 +8,7 @@ import com.pelbetro.assetsmanage.base.BaseViewModel
 import com.pelbetro.assetsmanage.bean.Login
 import com.pelbetro.assetsmanage.bean.UserInfo
 import com.pelbetro.assetsmanage.ui.dialog.LoadingDialog
+import com.pelbetro.assetsmanage.ui.login.repository.LoginRepository
 import org.json.JSONObject
 
 /**
@@ -30,9 +31,7 @@ class LoginViewModel:BaseViewModel() {
     val mEditLawyer = MutableLiveData<String>()
     val mEditPersonal = MutableLiveData<String>()
     /**
-     * Receives it.second from the failure callbacks of getLawyerInfo,
-     * editAssetCompanyByAssetManage, editPersonalInformation and additionalMaterials. The other
-     * request methods never write to it.
+     * Receives it.second from the failure callback of every request method.
      */
     val mError=MutableLiveData<String>()
 
@@ -44,11 +43,13 @@ class LoginViewModel:BaseViewModel() {
         // Shown before launch so the dialog is already up while the request runs.
         loadingDialog.show()
         launch(
-            {sendSmsRequest(phone, type)},
-            {_,_->
+            {LoginRepository.sendSms(phone, type)},
+            {_,it->
+                mError.value=it.second
                 loadingDialog.dismiss()
             },
-            {_,_->
+            {_,it->
+                mSendSms.value=it.message
                 loadingDialog.dismiss()
             }
         )
@@ -60,11 +61,13 @@ class LoginViewModel:BaseViewModel() {
     fun register(phone: String, verifyCode:String, inviteCode:String, password: String,loadingDialog: LoadingDialog){
         loadingDialog.show()
         launch(
-            {registerRequest(phone, verifyCode, inviteCode, password)},
-            {_,_->
+            {LoginRepository.register(phone, verifyCode, inviteCode, password)},
+            {_,it->
+                mError.value=it.second
                 loadingDialog.dismiss()
             },
-            {_,_->
+            {_,it->
+                mRegister.value=parseLogin(it.result)
                 loadingDialog.dismiss()
             }
         )
@@ -77,11 +80,11 @@ class LoginViewModel:BaseViewModel() {
         loadingDialog.show()
         launch(
             {forgetPasswordRequest(phone, verifyCode, password, newPassword)},
-            {_,_->
-                loadingDialog.dismiss()
+            {_,it->
+                onForgetPasswordError(loadingDialog, it)
             },
-            {_,_->
-                loadingDialog.dismiss()
+            {_,it->
+                onForgetPasswordResult(loadingDialog, type, it)
             }
         )
     }
@@ -92,11 +95,13 @@ class LoginViewModel:BaseViewModel() {
     fun login(phone: String, password: String,loadingDialog: LoadingDialog){
         loadingDialog.show()
         launch(
-            {loginRequest(phone, password)},
-            {_,_->
+            {LoginRepository.login(phone, password)},
+            {_,it->
+                mError.value=it.second
                 loadingDialog.dismiss()
             },
-            {_,_->
+            {_,it->
+                mLogin.value=parseLogin(it.result)
                 loadingDialog.dismiss()
             }
         )
@@ -113,11 +118,12 @@ class LoginViewModel:BaseViewModel() {
      */
     fun lawyerCertification(id: String,lawyerName: String,operationTime: Int,goodAtField: String
                             ,lawyerCertificateCode: String,invitationCode: String,loadingDialog: LoadingDialog){
-        loadingDialog.dismiss()
+        loadingDialog.show()
         launch(
-            {lawyerCertificationRequest(id,lawyerName,operationTime,goodAtField
+            {LoginRepository.lawyerCertification(id,lawyerName,operationTime,goodAtField
                 ,lawyerCertificateCode,invitationCode)},
-            {_,_->
+            {_,it->
+                mError.value=it.second
                 loadingDialog.dismiss()
             },
             {_,_->
@@ -149,10 +155,11 @@ class LoginViewModel:BaseViewModel() {
                                   amountMoney: String,simpleInfo: String,loadingDialog: LoadingDialog){
         loadingDialog.show()
         launch(
-            {lawyerOfficeCertificationRequest(id,officeName,groupNumber,setUpTime,province
+            {LoginRepository.lawyerOfficeCertification(id,officeName,groupNumber,setUpTime,province
                                         ,provinceCode,city,cityCode,county,countyCode,officeLogo,
                                         officeCertificate, amountMoney,simpleInfo)},
-            {_,_->
+            {_,it->
+                mError.value=it.second
                 loadingDialog.dismiss()
             },
             {_,_->
@@ -174,13 +181,13 @@ class LoginViewModel:BaseViewModel() {
                                     ,idCardBackFilePath: String,legalPersonId: String,loadingDialog: LoadingDialog){
         loadingDialog.show()
         launch(
-            {authenticationByAssetManageRequest(enterpriseOrIndividual,realname,email,idCardFrontFilePath, idCardBackFilePath,
+            {authenticationByAssetManage(enterpriseOrIndividual,realname.orEmpty(),email.orEmpty(),idCardFrontFilePath, idCardBackFilePath,
                                                 legalPersonId)},
-            {_,_->
-                loadingDialog.dismiss()
+            {_,it->
+                authenticationByAssetManageError(loadingDialog, this@LoginViewModel, it)
             },
-            {_,_->
-                loadingDialog.dismiss()
+            {_,it->
+                authenticationByAssetManageSuccess(loadingDialog, this@LoginViewModel, it)
             }
         )
     }
@@ -201,13 +208,13 @@ class LoginViewModel:BaseViewModel() {
                                             ,businessLicenseUrl: String,loadingDialog: LoadingDialog){
         loadingDialog.show()
         launch(
-            {authenticationByAssetManageBusinessRequest(enterpriseOrIndividual,companyName,legalPersonName,unifiedCreditCode,
+            {authenticationByAssetManageBusiness(enterpriseOrIndividual,companyName,legalPersonName,unifiedCreditCode,
                                                         legalPersonPhone, email, avatar, businessLicenseUrl)},
-            {_,_->
-                loadingDialog.dismiss()
+            {_,it->
+                authenticationByAssetManageBusinessError(loadingDialog, this@LoginViewModel, it)
             },
-            {_,_->
-                loadingDialog.dismiss()
+            {_,it->
+                authenticationByAssetManageBusinessSuccess(loadingDialog, this@LoginViewModel, it)
             }
         )
     }
@@ -219,13 +226,13 @@ class LoginViewModel:BaseViewModel() {
                              email: String, avatar: String,businessLicenseUrl: String,parentCode: String,loadingDialog: LoadingDialog ){
         loadingDialog.show()
         launch(
-            {changeAuthenticationRequest(companyName,legalPersonName,unifiedCreditCode,legalPersonPhone,email,avatar,
+            {changeAuthentication(companyName,legalPersonName,unifiedCreditCode,legalPersonPhone,email,avatar,
                                         businessLicenseUrl, parentCode)},
-            {_,_->
-                loadingDialog.dismiss()
+            {_,it->
+                onChangeAuthenticationError(loadingDialog, it)
             },
-            {_,_->
-                loadingDialog.dismiss()
+            {_,it->
+                onChangeAuthenticationSuccess(loadingDialog, it)
             }
         )
     }
@@ -278,7 +285,7 @@ class LoginViewModel:BaseViewModel() {
     fun editAssetCompanyByAssetManage(json: JsonObject,loadingDialog: LoadingDialog){
         loadingDialog.show()
         launch(
-            {editAssetCompanyByAssetManageRequest(json)},
+            {editAssetCompanyRequest(json)},
             {_,it->
                 mError.value=it.second
                 loadingDialog.dismiss()
@@ -315,7 +322,7 @@ class LoginViewModel:BaseViewModel() {
     fun additionalMaterials(inviteCode: String,loadingDialog: LoadingDialog){
         loadingDialog.show()
         launch(
-            {additionalMaterialsRequest(inviteCode)},
+            {additionalMaterials(inviteCode)},
             {_,it->
                 mError.value=it.second
                 loadingDialog.dismiss()
@@ -340,5 +347,24 @@ class LoginViewModel:BaseViewModel() {
                 loadingDialog.dismiss()
             }
         )
+    }
+
+    /**
+     * The Login in a result: the result itself, or the "records" it wraps (the same reading as
+     * onForgetPasswordResult).
+     */
+    private fun parseLogin(result: Any?): Login? {
+        val jsonStr = Gson().toJson(result)
+        return try {
+            val json = JSONObject(jsonStr)
+            if (json.has("records")) {
+                Gson().fromJson<Login>(json.getJSONArray("records").toString(), object : TypeToken<Login>() {}.type)
+            } else {
+                Gson().fromJson<Login>(jsonStr, object : TypeToken<Login>() {}.type)
+            }
+        } catch (e: Exception) {
+            e.printStackTrace()
+            Gson().fromJson<Login>(jsonStr, object : TypeToken<Login>() {}.type)
+        }
     }
 }

@@ -25,7 +25,7 @@ class LawyerListAdapter(list: MutableList<Lawyer>) :
     {
         holder.setText(R.id.mName, item.lawyerName + "律师")
         holder.getView<AvatarLayout>(R.id.mAvatar).init(item.avatar, item.lawyerName,
-            defSize = 12F, normalColor = R.color.gray_E0E0E0, highlightColor = R.color.main_color)
+            userTextSize = 12F, backgroundColor = R.color.gray_E0E0E0, textColor = R.color.main_color)
         // At most four tags: the fourth cell shows how many more there are
         holder.getView<RecyclerView>(R.id.mRecyclerView).initLinearLayoutManager(RecyclerView.HORIZONTAL).adapter = LawyerListSubAdapter(item.tagNames.take(4).toMutableList(), item.tagNames.size - 3)
     }

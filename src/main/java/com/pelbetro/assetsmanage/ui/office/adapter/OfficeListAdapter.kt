@@ -33,10 +33,10 @@ class OfficeListAdapter(list: MutableList<SettledOffice>) :
         val view = holder.getView<ImageView>(R.id.mAvatar)
         val url = OssManager.instance.getUrl(item.officeLogo)
         // All four corners are rounded by 5dp, converted to pixels for the current screen density.
-        val topLeft = context.dip2px(5F)
-        val topRight = context.dip2px(5F)
-        val bottomLeft = context.dip2px(5F)
-        val bottomRight = context.dip2px(5F)
+        val topLeft = context.dip2px(5F).toFloat()
+        val topRight = context.dip2px(5F).toFloat()
+        val bottomLeft = context.dip2px(5F).toFloat()
+        val bottomRight = context.dip2px(5F).toFloat()
         view.load(url) {
             transformations(RoundedCornersTransformation(topLeft, topRight, bottomLeft, bottomRight))
             // The default office icon shows while loading and when the logo fails to load.

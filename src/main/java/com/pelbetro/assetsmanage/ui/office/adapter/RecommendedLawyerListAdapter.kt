@@ -23,7 +23,7 @@ class RecommendedLawyerListAdapter(list: MutableList<Lawyer>) :
         holder.setText(R.id.mName, item.lawyerName + "律师")
             .setText(R.id.mYears, "执业年限：" + item.operationTime + "年")
         holder.getView<AvatarLayout>(R.id.mAvatar).init(item.avatar, item.lawyerName,
-            defSize = 12F, normalColor = R.color.gray_E0E0E0, highlightColor = R.color.main_color)
+            userTextSize = 12F, backgroundColor = R.color.gray_E0E0E0, textColor = R.color.main_color)
         val view = holder.getView<RecyclerView>(R.id.mRecyclerView)
         // Flexbox wraps tags that do not fit on one line. The other lists scroll them horizontally
         // instead.

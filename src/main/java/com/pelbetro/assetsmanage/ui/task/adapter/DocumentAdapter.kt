@@ -32,7 +32,7 @@ class DocumentAdapter(val list: MutableList<ArchivesInfo>) : BaseQuickAdapter<Ar
         if(IMG_FORMAT.contains(File(item.informationPath).extension)){
             val imageView = holder.getView<ImageView>(R.id.mFileType)
             // 8dp is converted to pixels and used for all four corners.
-            val radius = context.dip2px(8F)
+            val radius = context.dip2px(8F).toFloat()
             Coil.imageLoader(imageView.context).enqueue(
                 ImageRequest.Builder(imageView.context)
                     .data(item.completePath)

@@ -148,7 +148,7 @@ class TaskFragmentAdapter(private val list: MutableList<DisposalStep>, val dispo
                     // Children draw the end marker only when this is the last step and no records
                     // follow it.
                     val adapter = TaskFragmentSubTaskAdapter(
-                        it,
+                        it.toMutableList(),
                         holder.adapterPosition == list.size && item.recordList.isNullOrEmpty()
                     )
                     // Opens the tapped child. The child is read from item.children at the clicked

@@ -33,6 +33,8 @@ class TaskFragmentSubAdapter(
             DateTimeUtil.changeFormat(item.disposalTime, "yyyy-MM-dd", "yyyy年MM月dd日")
         )
             .setText(R.id.mStep, item.disposalContent)
+            // Records can be deleted only while the disposal is in process.
+            .setGone(R.id.mDelete, disposalStatus != 0)
 
         // 处置图片列表
         item.fileImageList.let {

@@ -32,7 +32,7 @@ class TraceHistoryAdapter(val list: MutableList<TraceHistory>) :
                     // A new sub-adapter is attached on every bind, so a recycled row never shows
                     // another item's files.
                     initLinearLayoutManager().adapter =
-                        TraceHistorySubAdapter(item.fileList)
+                        TraceHistorySubAdapter(item.fileList.toMutableList())
                 }
             } else {
                 holder.getView<RecyclerView>(R.id.mSubRecyclerView).visibility = View.GONE

@@ -2,6 +2,10 @@ package com.pelbetro.assetsmanage.ui.task.viewmodel
 
 import androidx.lifecycle.MutableLiveData
 
+import com.google.gson.Gson
+import com.google.gson.JsonParser
+import com.google.gson.reflect.TypeToken
+
 import com.pelbetro.assetsmanage.base.BaseViewModel
 import com.pelbetro.assetsmanage.bean.AssetsDetail
 import com.pelbetro.assetsmanage.bean.AssistPayback
@@ -16,8 +20,9 @@ import com.pelbetro.assetsmanage.ui.task.repository.TaskRepository
 
 /**
  * Each request below shows its dialog first and dismisses it in both the failure and the success
- * callback, so the dialog never stays open after either result. Data lookups publish it.data;
- * write actions publish only it.message.
+ * callback, so the dialog never stays open after either result. Data lookups publish it.result
+ * parsed into the LiveData's type (lists: a {records:[...]} page or a bare array); write actions
+ * publish only it.message.
  */
 class TaskViewModel : BaseViewModel() {
     //资产概况
@@ -74,17 +79,17 @@ class TaskViewModel : BaseViewModel() {
         loadingDialog.show()
         launch(
             {
-                TaskRepository.disposalInfo(id, matchingNumber)
+                TaskRepository.disposalInfo(id, matchingNumber ?: "")
             },
-            {
+            { pair ->
                 // Dismissed before the value is set, so observers run with the dialog already
                 // closed.
                 loadingDialog.dismiss()
-                mError.value = it.second
+                mError.value = pair.second
             },
-            {
+            { bean ->
                 loadingDialog.dismiss()
-                mAssetsDetail.value = it.data
+                mAssetsDetail.value = parse(bean.result)
             }
         )
     }
@@ -98,15 +103,15 @@ class TaskViewModel : BaseViewModel() {
             {
                 TaskRepository.updateDisposalStatus(id, disposalId, disposalStatus)
             },
-            {
+            { pair ->
                 loadingDialog.dismiss()
-                mError.value = it.second
+                mError.value = pair.second
             },
-            {
+            { bean ->
                 loadingDialog.dismiss()
                 // Holds the response message rather than any returned data. The same applies to
                 // the other write actions.
-                mUpdateDisposalStatus.value = it.message
+                mUpdateDisposalStatus.value = bean.message
             }
         )
     }
@@ -118,15 +123,15 @@ class TaskViewModel : BaseViewModel() {
         loadingDialog.show()
         launch(
             {
-                TaskRepository.disposalStepInfo(id, matchingNumber)
+                TaskRepository.disposalStepInfo(id, matchingNumber ?: "")
             },
-            {
+            { pair ->
                 loadingDialog.dismiss()
-                mError.value = it.second
+                mError.value = pair.second
             },
-            {
+            { bean ->
                 loadingDialog.dismiss()
-                mDisposalStep.value = it.data
+                mDisposalStep.value = parseList<DisposalStep>(bean.result)
             }
         )
     }
@@ -138,15 +143,15 @@ class TaskViewModel : BaseViewModel() {
         loadingDialog.show()
         launch(
             {
-                TaskRepository.disposalLawyerInfo(id, matchingNumber)
+                TaskRepository.disposalLawyerInfo(id, matchingNumber ?: "")
             },
-            {
+            { pair ->
                 loadingDialog.dismiss()
-                mError.value = it.second
+                mError.value = pair.second
             },
-            {
+            { bean ->
                 loadingDialog.dismiss()
-                mDisposalLawyerInfo.value = it.data
+                mDisposalLawyerInfo.value = parse(bean.result)
             }
         )
     }
@@ -158,15 +163,15 @@ class TaskViewModel : BaseViewModel() {
         loadingDialog.show()
         launch(
             {
-                TaskRepository.disposalStepManage(steps, ids)
+                TaskRepository.disposalStepManage(steps.toMutableList(), ids.toMutableList())
             },
-            {
+            { pair ->
                 loadingDialog.dismiss()
-                mError.value = it.second
+                mError.value = pair.second
             },
-            {
+            { bean ->
                 loadingDialog.dismiss()
-                mUpdateDisposalStep.value = it.message
+                mUpdateDisposalStep.value = bean.message
             }
         )
     }
@@ -180,15 +185,15 @@ class TaskViewModel : BaseViewModel() {
             {
                 // The repository takes fileList before disposalContent, the reverse of this
                 // method's parameter order.
-                TaskRepository.addDisposalRecord(stepId, assetId, fileList, disposalContent)
+                TaskRepository.addDisposalRecord(stepId, assetId, fileList.toMutableList(), disposalContent)
             },
-            {
+            { pair ->
                 loadingDialog.dismiss()
-                mError.value = it.second
+                mError.value = pair.second
             },
-            {
+            { bean ->
                 loadingDialog.dismiss()
-                mDisposalRecordAdd.value = it.message
+                mDisposalRecordAdd.value = bean.message
             }
         )
     }
@@ -202,13 +207,13 @@ class TaskViewModel : BaseViewModel() {
             {
                 TaskRepository.delDisposalRecord(id)
             },
-            {
+            { pair ->
                 loadingDialog.dismiss()
-                mError.value = it.second
+                mError.value = pair.second
             },
-            {
+            { bean ->
                 loadingDialog.dismiss()
-                mDeleteDisposalRecord.value = it.message
+                mDeleteDisposalRecord.value = bean.message
             }
         )
     }
@@ -222,15 +227,15 @@ class TaskViewModel : BaseViewModel() {
         loadingDialog?.show()
         launch(
             {
-                TaskRepository.findAssistList(id, matchingNumber, pageNo, pageSize)
+                TaskRepository.findAssistList(id, matchingNumber ?: "", pageNo, pageSize)
             },
-            {
+            { pair ->
                 loadingDialog?.dismiss()
-                mError.value = it.second
+                mError.value = pair.second
             },
-            {
+            { bean ->
                 loadingDialog?.dismiss()
-                mAssistPaybackList.value = it.data
+                mAssistPaybackList.value = parseList<AssistPayback>(bean.result)
             }
         )
     }
@@ -242,15 +247,15 @@ class TaskViewModel : BaseViewModel() {
         loadingDialog.show()
         launch(
             {
-                TaskRepository.initiateAssist(assetId, disposalId, assistMoney, remark)
+                TaskRepository.initiateAssist(assetId, disposalId, assistMoney, remark ?: "")
             },
-            {
+            { pair ->
                 loadingDialog.dismiss()
-                mError.value = it.second
+                mError.value = pair.second
             },
-            {
+            { bean ->
                 loadingDialog.dismiss()
-                mAssistPaybackAdd.value = it.message
+                mAssistPaybackAdd.value = bean.message
             }
         )
     }
@@ -262,17 +267,9 @@ class TaskViewModel : BaseViewModel() {
         // A null dialog loads without showing one.
         loadingDialog?.show()
         launch(
-            {
-                TaskRepository.customerDisposalRecordByAssetManage(assetId, pageNo, pageSize)
-            },
-            {
-                loadingDialog?.dismiss()
-                mError.value = it.second
-            },
-            {
-                loadingDialog?.dismiss()
-                mTraceHistory.value = it.data
-            }
+            { CustomerDisposalRecordFetch(assetId, pageNo, pageSize).fetch() },
+            { pair -> CustomerDisposalRecordError(loadingDialog, this).handle(pair) },
+            { bean -> CustomerDisposalRecordSuccess(loadingDialog, this).handle(bean) }
         )
     }
 
@@ -280,19 +277,19 @@ class TaskViewModel : BaseViewModel() {
      * 新增催进记录
      */
     fun addDisposalUrge(assetId: String?, matchingNumber: String?, debtorName: String?, loadingDialog: LoadingDialog?) {
-        // All three arguments may be null and go to the repository as given.
+        // Null arguments are sent as empty strings.
         loadingDialog?.show()
         launch(
             {
-                TaskRepository.addDisposalUrge(assetId, matchingNumber, debtorName)
+                TaskRepository.addDisposalUrge(assetId ?: "", matchingNumber ?: "", debtorName ?: "")
             },
-            {
+            { pair ->
                 loadingDialog?.dismiss()
-                mError.value = it.second
+                mError.value = pair.second
             },
-            {
+            { bean ->
                 loadingDialog?.dismiss()
-                mAddDisposalUrge.value = it.message
+                mAddDisposalUrge.value = bean.message
             }
         )
     }
@@ -306,16 +303,16 @@ class TaskViewModel : BaseViewModel() {
             {
                 TaskRepository.historyDisposalStepInfo(assetId, matchingNumber)
             },
-            {
+            { pair ->
                 loadingDialog.dismiss()
-                mError.value = it.second
+                mError.value = pair.second
             },
-            {
+            { bean ->
                 loadingDialog.dismiss()
                 // This fills the same LiveData as disposalStepInfo. Observers of mDisposalStep
                 // cannot tell current steps from history steps, and the response that arrives last
                 // wins.
-                mDisposalStep.value = it.data
+                mDisposalStep.value = parseList<DisposalStep>(bean.result)
             }
         )
     }
@@ -327,15 +324,15 @@ class TaskViewModel : BaseViewModel() {
         loadingDialog.show()
         launch(
             {
-                TaskRepository.historyDisposalMatchingNumber(assetId, matchingNumber)
+                TaskRepository.historyDisposalMatchingNumber(assetId, matchingNumber ?: "")
             },
-            {
+            { pair ->
                 loadingDialog.dismiss()
-                mError.value = it.second
+                mError.value = pair.second
             },
-            {
+            { bean ->
                 loadingDialog.dismiss()
-                mHistoryDisposal.value = it.data
+                mHistoryDisposal.value = parseList<HistoryDisposal>(bean.result)
             }
         )
     }
@@ -349,16 +346,29 @@ class TaskViewModel : BaseViewModel() {
             {
                 TaskRepository.findTaskDetail(stepId)
             },
-            {
+            { pair ->
                 loadingDialog.dismiss()
-                mError.value = it.second
+                mError.value = pair.second
             },
-            {
+            { bean ->
                 loadingDialog.dismiss()
-                // Published to mTaskDetail, a separate LiveData from mDisposalStep, so it does not
+                // Published to mTaskDetail, a separate LiveData from mDisposalStep, so bean does not
                 // replace a loaded step list.
-                mTaskDetail.value = it.data
+                mTaskDetail.value = parse(bean.result)
             }
         )
+    }
+
+    /** Re-serialises the untyped result and reads it as T. */
+    private inline fun <reified T> parse(result: Any?): T =
+        Gson().fromJson(Gson().toJson(result), object : TypeToken<T>() {}.type)
+
+    /** Reads a list result that is either {records:[...], total:n} or a bare array. */
+    private inline fun <reified T> parseList(result: Any?): MutableList<T> {
+        val element = JsonParser().parse(Gson().toJson(result))
+        val array = if (element.isJsonObject && element.asJsonObject.has("records"))
+            element.asJsonObject.get("records") else element
+        if (!array.isJsonArray) return mutableListOf()
+        return Gson().fromJson(array, object : TypeToken<MutableList<T>>() {}.type)
     }
 }

@@ -1,0 +1,8 @@
+package com.pelbetro.assetsmanage.bean
+
+/**
+ * Unread message count from queryUnreadQuantity.
+ */
+data class MsgUnreadNumber(
+    val total: Int
+)

@@ -1,0 +1,8 @@
+package com.pelbetro.assetsmanage.bean
+
+/**
+ * Unread disposal news count from findUnReadNewsStatus.
+ */
+data class UnReadNewsStatus(
+    val count: Int
+)

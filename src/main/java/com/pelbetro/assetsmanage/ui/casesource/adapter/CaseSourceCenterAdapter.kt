@@ -1,0 +1,26 @@
+package com.pelbetro.assetsmanage.ui.casesource.adapter
+
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.module.LoadMoreModule
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.pelbetro.assetsmanage.R
+import com.pelbetro.assetsmanage.bean.CaseCentre
+import com.pelbetro.assetsmanage.utils.MathUtils
+
+/**
+ * Rows of the case-source centre: debtor, total, creditor type, area and batch number.
+ */
+class CaseSourceCenterAdapter(list: MutableList<CaseCentre>) :
+    BaseQuickAdapter<CaseCentre, BaseViewHolder>(R.layout.activity_case_source_center_item, list), LoadMoreModule {
+
+    override fun convert(holder: BaseViewHolder, item: CaseCentre) {
+        val amount = MathUtils.format(item.debtorTotalValue)
+        holder.setText(R.id.mName, item.debtorName ?: "")
+            .setText(R.id.mAmount, amount.first)
+            .setText(R.id.mAmountUnit, amount.second)
+            .setText(R.id.mType, if (item.creditorType == 1) "抵押类" else "担保/信用")
+            .setText(R.id.mArea, listOfNotNull(item.province, item.city).joinToString("-"))
+            .setText(R.id.mNumber, item.batchNumber ?: item.matchingNumber ?: "")
+            .setText(R.id.mTime, item.createTime?.take(10) ?: "")
+    }
+}

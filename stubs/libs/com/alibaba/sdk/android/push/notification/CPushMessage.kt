@@ -1,0 +1,15 @@
+// Stand-in for the unserved library Aliyun push SDK (com.alibaba.sdk.android.push), written for this app with
+// only the members the app calls (plus what they need to work). The push service itself is not rebuilt.
+package com.alibaba.sdk.android.push.notification
+
+/** A pushed (non-notification) message. */
+class CPushMessage @JvmOverloads constructor(
+    var messageId: String? = null,
+    var appId: String? = null,
+    var title: String? = null,
+    var content: String? = null,
+    var traceInfo: String? = null
+) {
+    override fun toString(): String =
+        "CPushMessage{messageId='$messageId', appId='$appId', title='$title', content='$content', traceInfo='$traceInfo'}"
+}

@@ -1,0 +1,12 @@
+// Stand-in for the unserved library MPAndroidChart (com.github.mikephil.charting), written for this app
+// with only the members the app calls (plus what they need to work).
+package com.github.mikephil.charting.components
+
+/** The category axis (vertical, at the chart's left for BOTTOM positions, in a HorizontalBarChart). */
+class XAxis : AxisBase() {
+    enum class XAxisPosition { TOP, BOTTOM, BOTH_SIDED, TOP_INSIDE, BOTTOM_INSIDE }
+
+    var position: XAxisPosition = XAxisPosition.TOP
+    var isAvoidFirstLastClippingEnabled: Boolean = false
+    var labelRotationAngle: Float = 0f
+}

@@ -1,0 +1,16 @@
+// Stand-in for the unserved library zxing scanner view (com.mylhyl.zxing.scanner), written for this app with
+// only the members the app calls (plus what they need to work). zxing core itself is the served library.
+package com.mylhyl.zxing.scanner;
+
+import android.graphics.Bitmap;
+
+import com.google.zxing.Result;
+import com.google.zxing.client.result.ParsedResult;
+
+/**
+ * Told each decoded code. rawResult and parsedResult are null when an image held no code
+ * (ScannerView.decodeBitmap); barcode is the image the code came from, or null.
+ */
+public interface OnScannerCompletionListener {
+    void onScannerCompletion(Result rawResult, ParsedResult parsedResult, Bitmap barcode);
+}

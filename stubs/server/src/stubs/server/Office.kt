@@ -1,0 +1,140 @@
+/*
+ * Stand-in backend, law offices and lawyers (lvmeng-system/lawyerOffice, lvmeng-system/lawyer): settled-office list and
+ * detail, tags, statistics per city, lawyer lists/detail/recommendations, and the lawyer-side create/bind/certify calls.
+ */
+package stubs.server
+
+import com.google.gson.JsonObject
+import kotlin.random.Random
+
+private const val SETTLED = 20
+
+internal fun StubServer.lawyerView(l: JsonObject): JsonObject {
+    val v = view("lawyer", l)
+    val tags = list("lawyerTags").associateBy { it.s("id") }
+    v.add("tagNames", jsonArray(l.objsOrIds("tagIds").mapNotNull { tags[it]?.s("tagName") }))
+    v.put("officeName", byId("lawOffices", l.s("officeId"))?.s("officeName") ?: l.s("officeName") ?: "")
+    v.put("avatarPath", l.s("avatar") ?: "").put("avatar", ossUrl(l.s("avatar")))
+    return v
+}
+
+internal fun StubServer.officeView(o: JsonObject, detail: Boolean = false): JsonObject {
+    val v = view("office", o)
+    val tags = list("officeTags").associateBy { it.s("id") }
+    val lawyers = list("lawyers").filter { it.s("officeId") == o.s("id") }
+    v.add("tagVOS", jsonArray(o.objsOrIds("tagIds").mapNotNull { tags[it]?.deepCopy() }))
+    v.put("groupNumber", maxOf(o.i("groupNumber") ?: 0, lawyers.size))
+    v.put("officeLogo", ossUrl(o.s("officeLogo")))
+    v.add("detailImgs", jsonArray(o.objsOrIds("detailImgs").map { ossUrl(it) }))
+    v.add("lawyerVOS", if (detail) jsonArray(lawyers.map { lawyerView(it) }) else jsonArray(emptyList()))
+    return v
+}
+
+/** A JSON array of strings (ids, keys) as a list. */
+private fun JsonObject.objsOrIds(k: String): List<String> =
+    (get(k) as? com.google.gson.JsonArray)?.filter { it.isJsonPrimitive }?.map { it.asString } ?: emptyList()
+
+/** The lawyer record of a user (created on first use), for the lawyer-side calls. */
+private fun StubServer.lawyerOfUser(userId: String): JsonObject =
+    list("lawyers").firstOrNull { it.s("userId") == userId || it.s("id") == userId }
+        ?: insert("lawyers", obj("id" to newId(), "userId" to userId, "lawyerName" to "", "officeId" to "", "status" to 0,
+            "tagIds" to jsonArray(emptyList()), "createTime" to now()))
+
+internal fun StubServer.officeRoutes() {
+    route("POST lvmeng-system/lawyerOffice/listByAssetManage") {
+        val settled = s.list("lawOffices").filter { it.i("auditStatus") == SETTLED }
+            .filter { o -> str("tagId").let { it == null || it in o.objsOrIds("tagIds") } }
+        page(where(settled, listOf("provinceCode", "cityCode"), listOf("officeName", "keyWord"), listOf("officeName", "address"))
+            .sortedBy { it.i("sortNumber") ?: 0 }.map { s.officeView(it) })
+    }
+
+    route("POST lvmeng-system/lawyerOffice/queryByIdAndAssetManage") {
+        s.officeView(s.need("lawOffices", need("id", "律所id"), "律所"), detail = true)
+    }
+
+    route("POST lvmeng-system/lawyerOffice/tagList") { s.all("officeTags").deepCopy() }
+
+    route("POST lvmeng-system/lawyerOffice/lawyerOfficeStatistics") {
+        val settled = s.list("lawOffices").filter { it.i("auditStatus") == SETTLED }
+        val byCity = settled.groupingBy { it.s("city") ?: "" }.eachCount().entries.sortedByDescending { it.value }
+        obj("totalNum" to settled.size,
+            "details" to jsonArray(byCity.map { obj("cityName" to it.key, "officeNum" to it.value) }))
+    }
+
+    route("POST lvmeng-system/lawyerOffice/findOfficeByOfficeNameOrCode") {
+        val word = need("officeName", "律所名称")
+        jsonArray(s.list("lawOffices").filter {
+            it.s("officeName")?.contains(word) == true || it.s("officeCertificateNum") == word || it.s("invitationCode") == word
+        }.map { s.officeView(it) })
+    }
+
+    route("POST lvmeng-system/lawyerOffice/LawyerCreateOffice") {
+        val name = need("officeName", "律所名称")
+        if (s.list("lawOffices").any { it.s("officeName") == name }) throw Biz("该律所已存在，请直接申请加入")
+        val o = obj("id" to s.newId(), "auditStatus" to 10, "auditStatusStr" to "审核中", "createBy" to me.s("id"),
+            "createTime" to now(), "invitationCode" to "LS" + Random.nextInt(100000, 999999), "tagIds" to jsonArray(emptyList()))
+            .copyFrom(params, "officeName", "officeCertificateNum", "officeDirector", "setUpTime")
+        s.insert("lawOffices", o)
+        s.lawyerOfUser(me.s("id")!!).put("officeId", o.s("id")).put("administrator", 1)
+        Reply(s.userView(me), "创建成功，等待审核")
+    }
+
+    route("POST lvmeng-system/lawyer/lawyerOfficeCertification") {
+        need("officeName", "律所名称")
+        val lawyer = s.lawyerOfUser(str("id") ?: me.s("id")!!)
+        val o = s.byId("lawOffices", lawyer.s("officeId"))
+            ?: s.insert("lawOffices", obj("id" to s.newId(), "createBy" to me.s("id"), "createTime" to now(),
+                "invitationCode" to "LS" + Random.nextInt(100000, 999999), "tagIds" to jsonArray(emptyList())))
+        o.copyFrom(params, "officeName", "groupNumber", "setUpTime", "province", "provinceCode", "city", "cityCode", "county",
+            "countyCode", "officeLogo", "officeCertificate", "amountMoney", "simpleInfo")
+        o.put("auditStatus", 10).put("auditStatusStr", "审核中")
+        lawyer.put("officeId", o.s("id")).put("administrator", 1)
+        Reply(null, "提交成功，等待审核")
+    }
+
+    route("POST lvmeng-system/lawyer/lawyerInformationAndCertification") {
+        need("lawyerName", "律师姓名")
+        val lawyer = s.lawyerOfUser(str("id") ?: me.s("id")!!)
+        lawyer.copyFrom(params, "lawyerName", "operationTime", "goodAtField", "lawyerCertificateCode")
+        str("invitationCode")?.let { code ->
+            val o = s.list("lawOffices").firstOrNull { it.s("invitationCode") == code } ?: throw Biz("邀请码无效")
+            lawyer.put("officeId", o.s("id"))
+        }
+        Reply(null, "提交成功")
+    }
+
+    route("POST lvmeng-system/lawyer/lawyerInformation") {
+        val lawyer = s.lawyerOfUser(str("id") ?: me.s("id")!!)
+        need("lawyerName", "律师姓名")
+        lawyer.copyFrom(params, "lawyerName", "lawyerCertificateCode", "tagIds")
+        Reply(null, "提交成功")
+    }
+
+    route("POST lvmeng-system/lawyer/lawyerBindOffice") {
+        val name = need("officeName", "律所名称")
+        val o = s.list("lawOffices").firstOrNull { it.s("officeName") == name } ?: throw Biz("律所不存在")
+        s.lawyerOfUser(str("id") ?: me.s("id")!!).put("officeId", o.s("id"))
+        Reply(null, "绑定成功")
+    }
+
+    route("POST lvmeng-system/lawyer/getLawyerInfoByAssetManage") {
+        s.lawyerView(s.need("lawyers", need("id", "律师id"), "律师"))
+    }
+
+    route("GET lvmeng-system/lawyer/listByLawyerOfficeId") {
+        need("officeId", "律所id")
+        page(where(s.list("lawyers"), listOf("officeId")).sortedByDescending { it.i("mainLawyer") ?: 0 }.map { s.lawyerView(it) })
+    }
+
+    route("POST lvmeng-system/lawyer/listByLawyerOfficeIdAndAssetManage") {
+        need("officeId", "律所id")
+        jsonArray(where(s.list("lawyers"), listOf("officeId")).sortedByDescending { it.i("mainLawyer") ?: 0 }.map { s.lawyerView(it) })
+    }
+
+    route("POST lvmeng-system/lawyer/findRecommendByAssetManage") {
+        page(s.list("lawyers").filter { it.i("topStatus") == 1 }.sortedByDescending { it.i("operationTime") ?: 0 }
+            .map { s.lawyerView(it) })
+    }
+
+    route("POST lvmeng-system/lawyer/lawyerTagList") { s.all("lawyerTags").deepCopy() }
+}
