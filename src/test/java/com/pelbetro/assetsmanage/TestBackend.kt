@@ -1,7 +1,11 @@
 package com.pelbetro.assetsmanage
 
+import android.app.Activity
+import android.content.Intent
 import android.os.Looper
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import stubs.server.StubServer
 import java.time.Duration
 
@@ -12,6 +16,18 @@ object TestBackend {
     }
 
     fun start(): StubServer = server.also { it.reset() }
+
+    private val opened = mutableListOf<ActivityController<*>>()
+
+    /** Creates, starts and resumes an activity; [closeAll] destroys it after the test. */
+    fun <T : Activity> open(cls: Class<T>, intent: Intent? = null): T =
+        Robolectric.buildActivity(cls, intent).also { opened.add(it) }.setup().get()
+
+    /** Destroys the opened activities, so their observers of AppManager's shared LiveData go. */
+    fun closeAll() {
+        opened.forEach { runCatching { it.pause().stop().destroy() } }
+        opened.clear()
+    }
 
     /** Runs the paused main looper until [done] holds or [ms] pass. */
     fun waitFor(ms: Long = 10_000, done: () -> Boolean): Boolean {

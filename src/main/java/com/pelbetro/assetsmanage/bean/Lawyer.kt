@@ -9,6 +9,6 @@ data class Lawyer(
     val lawyerName: String?,
     val avatar: String?,
     val officeName: String?,
-    val operationTime: String?,
+    val operationTime: Int,
     val tagNames: List<String>
 )

@@ -21,7 +21,8 @@ import java.util.UUID
  * Uploads files to the object store and turns object keys into URLs.
  *
  * The store's address is the setting R.string.oss_endpoint (the system property "oss.endpoint",
- * when set, takes its place); objects live in the bucket "assets" under it, addressed by path:
+ * when set, takes its place, and else "oss" under the property "api.base.url" that moves the
+ * backend, as the store sits beside it); objects live in the bucket "assets" under it, addressed by path:
  * <endpoint>/assets/<objectKey>. The access keys come from the backend (getOssKey) when the SDK
  * first needs them. Listener callbacks arrive on the SDK's worker threads.
  */
@@ -40,6 +41,7 @@ class OssManager private constructor() {
 
     val endpoint: String by lazy {
         (System.getProperty("oss.endpoint")
+            ?: System.getProperty("api.base.url")?.let { it.trimEnd('/') + "/oss" }
             ?: AppManager.getInstance().mApplicationContext.getString(R.string.oss_endpoint))
             .trimEnd('/')
     }
