@@ -45,6 +45,7 @@ class HomeAllFragment : BaseHomeFragment() {
         mViewModel.mAllDisposalList.observe(this) {
             // Each emission replaces the adapter data with a copy of the emitted list.
             mAdapter.setNewInstance(it.toMutableList())
+            AppManager.getInstance().mAllDisposal.value = it
         }
     }
 
