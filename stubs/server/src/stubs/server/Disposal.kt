@@ -5,6 +5,7 @@
 package stubs.server
 
 import com.google.gson.JsonObject
+import java.net.URLEncoder
 
 private val ASSET_FILTERS = listOf("disposalStatus", "commissionStatus", "creditorType", "provinceCode", "cityCode", "debtorType")
 private val ASSET_WORDS = listOf("nameOrBatchNumber", "keyWord", "debtorName")
@@ -13,13 +14,24 @@ private val ASSET_WORD_FIELDS = listOf("debtorName", "batchNumber")
 /** The app's Disposal / AssetsDetail (they share field names). */
 internal fun StubServer.assetView(a: JsonObject) = view("asset", a)
 
-internal fun StubServer.assetOf(r: Req, key: String = "id") = need("assets", r.need(key, "债权id"), "债权")
+/** A claim by id; the case centre's claims open in the same detail screen. */
+internal fun StubServer.assetOf(r: Req, key: String = "id") =
+    r.need(key, "债权id").let { id -> byId("assets", id) ?: need("caseCentre", id, "债权") }
 
-private fun StubServer.archiveView(a: JsonObject) = a.deepCopy().put("completePath", ossUrl(a.s("informationPath")))
-    .put("groupName", byId("topDict", a.s("fileGroupId"))?.s("groupName") ?: "")
+/** An archive with its stored file (seeded documents get a small one; images use the placeholder) at an encoded completePath. */
+private fun StubServer.archiveView(a: JsonObject): JsonObject {
+    val path = a.s("informationPath") ?: ""
+    if (path.substringAfterLast('.', "").lowercase() !in setOf("", "jpg", "jpeg", "png")) objects.putIfAbsent(path, "${a.s("informationName")}\n".toByteArray())
+    val encoded = path.split('/').joinToString("/") { URLEncoder.encode(it, "UTF-8").replace("+", "%20") }
+    return a.deepCopy().put("completePath", ossUrl(encoded))
+        .put("groupName", byId("topDict", a.s("fileGroupId"))?.s("groupName") ?: "")
+}
 
 private fun StubServer.reportFor(r: Req): JsonObject =
     list("reports").firstOrNull { it.s("matchingNumber") == r.need("matchingNumber", "撮合编号") } ?: throw Biz("撮合记录不存在")
+
+/** The app's MyReport reads the package status as matchingStatus. */
+private fun reportView(r: JsonObject) = r.deepCopy().put("matchingStatus", r.i("debtStatus"))
 
 private fun file(name: String?, address: String, type: Int) =
     obj("fileName" to (name ?: address.substringAfterLast('/')), "fileAddress" to address, "fileType" to type, "createTime" to now())
@@ -79,12 +91,12 @@ internal fun StubServer.disposalRoutes() {
     route("POST lvmeng-matching/assetsMatching/findMyReportList") {
         val lawyerId = str("lawyerId")
         page(s.list("reports").filter { lawyerId == null || it.s("userLawyerId") == lawyerId }.newestFirst()
-            .map { it.deepCopy() })
+            .map { reportView(it) })
     }
 
     route("POST lvmeng-matching/assetsMatching/findMyReportSubordinateList") {
         page(where(s.list("reports"), listOf("matchingNumber", "lawyerOfficeId", "matchingLawyerOfficeId"))
-            .newestFirst().map { it.deepCopy() })
+            .newestFirst().map { reportView(it) })
     }
 
     route("POST lvmeng-matching/assetsMatching/uploadPlan") {
@@ -100,7 +112,7 @@ internal fun StubServer.disposalRoutes() {
         str("fileAddress")?.let { r.arr("programmeFileInfos").add(file(str("fileName"), it, 1)) }
         r.arr("contractFileInfos").add(file(str("contractFileName"), contract, 2))
         if (r.i("debtStatus") == 5) r.put("debtStatus", 6)
-        arr("assetIds").forEach { id -> s.byId("assets", id.asString)?.put("contractUpload", 1) }
+        arr("assetIds").forEach { id -> s.byId("assets", id.asString)?.put("contractUpload", 1)?.put("assetStatus", 1) }
         Reply(null, "上传成功")
     }
 
