@@ -1,6 +1,7 @@
 /*
- * Stand-in backend, PlazaService (lvmeng-plaza): debt transfers (status 2 = listed, 3 = taken down) and purchase
- * requests (assetStatus "2" listed, "3" taken down), the marquee, area counts and the buying dictionary.
+ * Stand-in backend, PlazaService (lvmeng-plaza): debt transfers and purchase requests (assetStatus 1 = listed,
+ * 2 = taken down, as the app's TransferCase says), the case centre (处置案源), the marquee, area counts and the buying
+ * dictionary.
  */
 package stubs.server
 
@@ -8,8 +9,8 @@ import com.google.gson.JsonObject
 import java.text.SimpleDateFormat
 import java.util.Date
 
-private const val LISTED = "2"
-private const val OFFLINE = "3"
+private const val LISTED = "1"
+private const val OFFLINE = "2"
 
 private fun number(prefix: String, seq: String) = prefix + SimpleDateFormat("yyyyMMdd").format(Date()) + seq.takeLast(4)
 
@@ -63,7 +64,7 @@ internal fun StubServer.plazaRoutes() {
         listOf("pageNo", "pageSize", "id").forEach { t.remove(it) }
         val id = s.newId()
         t.put("id", id).put("number", number("ZR", id)).put("creatorId", me.s("id")).put("creatorPhone", me.s("phone"))
-            .put("assetStatus", 2).put("viewCount", 0).put("releaseTime", now()).put("createTime", now())
+            .put("assetStatus", LISTED.toInt()).put("viewCount", 0).put("releaseTime", now()).put("createTime", now())
         if (t.s("assetName").isNullOrBlank()) t.put("assetName", "债权转让-${t.s("number")}")
         if (t.s("transferName").isNullOrBlank()) t.put("transferName", s.userView(me).s("companyName")?.ifBlank { null } ?: me.s("realname"))
         if (t.s("transferPhone").isNullOrBlank()) t.put("transferPhone", me.s("phone"))
@@ -135,7 +136,11 @@ internal fun StubServer.plazaRoutes() {
     }
 
     route("GET lvmeng-plaza/buying/queryList") { page(listedPurchases()) }
-    route("GET lvmeng-plaza/buying/caseCentre") { page(listedPurchases()) }
+    // the case centre lists claims offered for disposal (the same records as lvmeng-assets caseCentre)
+    route("GET lvmeng-plaza/buying/caseCentre") {
+        page(where(s.list("caseCentre").filter { inArea(it) }, listOf("creditorType"), listOf("keyWord"),
+            listOf("debtorName", "batchNumber", "creditorCompany")).newestFirst().map { s.view("asset", it) })
+    }
 
     route("GET lvmeng-plaza/buying/queryDetail") {
         val p = s.need("purchases", need("id", "id"), "求购信息")

@@ -88,7 +88,8 @@ class CaseSourceCenterActivity : BaseStatusActivity(), OnLoadMoreListener,
         mBinding.mTitleBar.mTitle.text = "案源中心"
         val linearLayoutManager = mBinding.mRecyclerView.initLinearLayoutManager()
         mAdapter.setEmptyView(layout(this, R.layout.layout_empty))
-        mAdapter.setOnItemClickListener { _, _, _ ->
+        mAdapter.setOnItemClickListener { _, _, position ->
+            AssetDetailActivity.intentTo(this, mCaseSource[position].id, -1)
         }
         mAdapter.loadMoreModule.apply {
             isEnableLoadMore = true
