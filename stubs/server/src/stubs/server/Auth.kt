@@ -22,6 +22,13 @@ internal fun StubServer.userView(u: JsonObject): JsonObject {
     return v
 }
 
+/** The members of a company as the app's Lawyer rows (its 同事 list). */
+internal fun StubServer.colleagues(c: JsonObject): List<JsonObject> =
+    list("users").filter { it.s("companyId") == c.s("id") }.map {
+        obj("id" to it.s("id"), "lawyerName" to it.s("realname"), "avatar" to ossUrl(it.s("avatar")),
+            "officeName" to c.s("companyName"), "operationTime" to 0, "tagNames" to jsonArray(emptyList()))
+    }
+
 internal fun StubServer.userByPhone(phone: String?) =
     phone?.let { p -> list("users").firstOrNull { it.s("phone") == p || it.s("username") == p } }
 

@@ -122,7 +122,8 @@ internal fun StubServer.officeRoutes() {
     }
 
     route("GET lvmeng-system/lawyer/listByLawyerOfficeId") {
-        need("officeId", "律所id")
+        // an asset company's id lists its members (the Mine tab's 同事, Auth.kt colleagues)
+        s.byId("companies", need("officeId", "律所id"))?.let { c -> return@route page(s.colleagues(c)) }
         page(where(s.list("lawyers"), listOf("officeId")).sortedByDescending { it.i("mainLawyer") ?: 0 }.map { s.lawyerView(it) })
     }
 
