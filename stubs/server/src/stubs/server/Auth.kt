@@ -205,9 +205,9 @@ internal fun StubServer.authRoutes() {
         val u = me
         if (u.s("companyId") == c.s("id")) throw Biz("您已加入该企业")
         if (u.i("enterpriseOrIndividual") == 0 && !u.s("companyId").isNullOrBlank()) throw Biz("您已是企业用户，无法加入其他企业")
+        str("realName")?.let { u.put("realname", it) }
         u.put("companyId", c.s("id")).put("enterpriseOrIndividual", 0).put("userIdentity", 1)
             .put("authenticationStatus", 1).put("referrerId", str("referrerId"))
-        str("realName")?.let { u.put("realname", it) }
         Reply(null, "已加入${c.s("companyName")}")
     }
 

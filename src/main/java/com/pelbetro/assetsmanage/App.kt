@@ -1,12 +1,16 @@
 package com.pelbetro.assetsmanage
 
 import android.app.Application
+import com.alnonor.frame.extend.sharedPreference
+import com.google.gson.Gson
 import com.liulishuo.filedownloader.FileDownloader
+import com.pelbetro.assetsmanage.bean.UserInfo
 import com.pelbetro.assetsmanage.manager.AppManager
 
 /**
  * The application: hands itself to AppManager (X5Helper, HttpManager and OssManager read it from
- * there) and sets up the file downloader. The session itself is restored by SplashActivity.
+ * there), sets up the file downloader and restores the saved session, because a clicked push opens
+ * its screens (and MainActivity) without passing through SplashActivity.
  */
 class App : Application() {
 
@@ -15,5 +19,11 @@ class App : Application() {
         AppManager.getInstance().mApplication = this
         AppManager.getInstance().mApplicationContext = applicationContext
         FileDownloader.setup(this)
+        val token = sharedPreference().get<String>(this, "token")
+        val userJson = sharedPreference().get<String>(this, "user_info")
+        if (!token.isNullOrEmpty() && !userJson.isNullOrEmpty()) {
+            AppManager.getInstance().mToken = token
+            AppManager.getInstance().mUserInfo.value = Gson().fromJson(userJson, UserInfo::class.java)
+        }
     }
 }

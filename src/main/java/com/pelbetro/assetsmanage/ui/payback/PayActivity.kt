@@ -3,11 +3,12 @@ package com.pelbetro.assetsmanage.ui.payback
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
-import android.net.Uri
 import android.os.Build
 import android.text.Html
 import android.util.Log
 import android.view.View
+import coil.Coil
+import coil.request.ImageRequest
 import com.alnonor.frame.extend.showToast
 import com.luck.picture.lib.PictureSelector
 import com.luck.picture.lib.config.PictureMimeType
@@ -70,6 +71,9 @@ class PayActivity : BaseStatusActivity() {
 
     override fun init() {
         mBinding.mTitleBar.mTitle.text = "上传回款凭证"
+        // A re-upload after a rejection knows its order already.
+        mOrderId = intent.getStringExtra("orderId")
+        if (mOrderId != null) return
         if (mId == null) {
             showToast("数据错误，ID为空")
         } else {
@@ -90,7 +94,7 @@ class PayActivity : BaseStatusActivity() {
                     val path =
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) result[0].androidQToPath
                         else result[0].path
-                    mBinding.mImageView.setImageURI(Uri.fromFile(File(path)))
+                    Coil.imageLoader(mActivity).enqueue(ImageRequest.Builder(mActivity).data(File(path)).target(mBinding.mImageView).build())
                     mLoadingDialog.show()
                     OssManager.instance.put(OssManager.Type.IMAGE, path, object : OssManager.OnPutListener {
                         override fun onProgress(progress: Int) {
@@ -121,11 +125,13 @@ class PayActivity : BaseStatusActivity() {
     companion object {
         /**
          * id is the payback message id. A context that is not an Activity (push receiver) needs
-         * FLAG_ACTIVITY_NEW_TASK, and so does a push opened with isPush.
+         * FLAG_ACTIVITY_NEW_TASK, and so does a push opened with isPush. orderId (a rejected
+         * order's re-upload) replaces loading the message.
          */
-        fun intentTo(context: Context, id: String?, isPush: Boolean = false) {
+        fun intentTo(context: Context, id: String?, isPush: Boolean = false, orderId: String? = null) {
             val intent = Intent(context, PayActivity::class.java)
             intent.putExtra("id", id)
+            intent.putExtra("orderId", orderId)
             if (isPush || context !is Activity) {
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             }
