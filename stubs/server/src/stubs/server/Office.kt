@@ -56,9 +56,10 @@ internal fun StubServer.officeRoutes() {
 
     route("POST lvmeng-system/lawyerOffice/lawyerOfficeStatistics") {
         val settled = s.list("lawOffices").filter { it.i("auditStatus") == SETTLED }
-        val byCity = settled.groupingBy { it.s("city") ?: "" }.eachCount().entries.sortedByDescending { it.value }
+        // one bar per province (the app shortens province names for its axis), under the backend's key cityName
+        val byProvince = settled.groupingBy { it.s("province") ?: "" }.eachCount().entries.sortedByDescending { it.value }
         obj("totalNum" to settled.size,
-            "details" to jsonArray(byCity.map { obj("cityName" to it.key, "officeNum" to it.value) }))
+            "details" to jsonArray(byProvince.map { obj("cityName" to it.key, "officeNum" to it.value) }))
     }
 
     route("POST lvmeng-system/lawyerOffice/findOfficeByOfficeNameOrCode") {

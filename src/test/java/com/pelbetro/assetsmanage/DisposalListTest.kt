@@ -108,8 +108,7 @@ class DisposalListTest {
 
     private fun popup(): View {
         idle()
-        val g = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
-        return (g.javaClass.getDeclaredField("mViews").apply { isAccessible = true }.get(g) as List<*>).last() as View
+        return shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView
     }
 
     private fun toast(): String? = ShadowToast.getTextOfLatestToast()?.toString()
