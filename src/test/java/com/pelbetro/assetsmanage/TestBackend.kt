@@ -3,6 +3,7 @@ package com.pelbetro.assetsmanage
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import com.luck.picture.lib.tools.DoubleUtils
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
@@ -15,7 +16,12 @@ object TestBackend {
         StubServer().start().also { System.setProperty("api.base.url", it.baseUrl) }
     }
 
-    fun start(): StubServer = server.also { it.reset() }
+    fun start(): StubServer = server.also {
+        it.reset()
+        // PictureSelector ignores a second gallery click within its double-click window, which
+        // would swallow a test's first pick right after an earlier test's
+        DoubleUtils::class.java.getDeclaredField("lastClickTime").run { isAccessible = true; setLong(null, Long.MIN_VALUE / 2) }
+    }
 
     private val opened = mutableListOf<ActivityController<*>>()
 
