@@ -77,7 +77,12 @@ internal fun StubServer.disposalRoutes() {
         need("assetId", "债权id")
         page(where(s.list("reconciliations"), listOf("assetId")).newestFirst().map { r ->
             r.deepCopy().also { v ->
-                v.objs("attachmentList").forEach { f -> f.put("url", s.ossUrl(f.s("url"))) }
+                // seeded documents and recordings get a small stored file; the url is encoded for the downloader
+                v.objs("attachmentList").forEach { f ->
+                    val key = f.s("url") ?: ""
+                    if (f.s("fileType")?.lowercase() !in setOf("jpg", "jpeg", "png")) s.objects.putIfAbsent(key, "${f.s("fileName")}\n".toByteArray())
+                    f.put("url", s.ossUrl(key.split('/').joinToString("/") { URLEncoder.encode(it, "UTF-8").replace("+", "%20") }))
+                }
             }
         })
     }

@@ -119,7 +119,10 @@ internal fun StubServer.officeRoutes() {
     }
 
     route("POST lvmeng-system/lawyer/getLawyerInfoByAssetManage") {
-        s.lawyerView(s.need("lawyers", need("id", "律师id"), "律师"))
+        val id = need("id", "律师id")
+        // a colleague (a member of the user's company) opens in the same detail screen
+        s.byId("users", id)?.let { u -> s.byId("companies", u.s("companyId"))?.let { c -> return@route s.colleagues(c).first { it.s("id") == id } } }
+        s.lawyerView(s.need("lawyers", id, "律师"))
     }
 
     route("GET lvmeng-system/lawyer/listByLawyerOfficeId") {

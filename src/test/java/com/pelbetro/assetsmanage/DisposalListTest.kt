@@ -2,7 +2,6 @@ package com.pelbetro.assetsmanage
 
 import android.app.Activity
 import android.content.ClipboardManager
-import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
 import android.os.Looper
@@ -20,7 +19,6 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.viewpager.widget.ViewPager
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.google.gson.Gson
-import com.liulishuo.filedownloader.services.FileDownloadService
 import com.pelbetro.assetsmanage.bean.Disposal
 import com.pelbetro.assetsmanage.bean.DisposalStep
 import com.pelbetro.assetsmanage.bean.Login
@@ -51,7 +49,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -335,9 +332,7 @@ class DisposalListTest {
         assertEquals(listOf("资产证档", "资产档案", "尽调报告"), pages(docs.findViewById(R.id.mVpDisplay)))
         val files = list(page(docs, 1))
         assertTrue(TestBackend.waitFor { rows<Any>(files).size == 2 })
-        val svc = FileDownloadService.SeparateProcessService::class.java
-        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, svc),
-            Robolectric.buildService(svc).create().get().onBind(Intent(app, svc)))
+        TestBackend.bindDownloader()
         ShadowToast.reset()
         clickRow(files, rows<com.pelbetro.assetsmanage.bean.ArchivesInfo>(files).indexOfFirst { it.informationPath!!.endsWith(".zip") }, R.id.mDownload)
         assertTrue(TestBackend.waitFor(15_000) { toast()?.startsWith("文件已保存至") == true })

@@ -1,10 +1,14 @@
 package com.pelbetro.assetsmanage
 
 import android.app.Activity
+import android.content.ComponentName
 import android.content.Intent
 import android.os.Looper
+import com.liulishuo.filedownloader.message.MessageSnapshotFlow
+import com.liulishuo.filedownloader.services.FileDownloadService
 import com.luck.picture.lib.tools.DoubleUtils
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import stubs.server.StubServer
@@ -21,6 +25,20 @@ object TestBackend {
         // PictureSelector ignores a second gallery click within its double-click window, which
         // would swallow a test's first pick right after an earlier test's
         DoubleUtils::class.java.getDeclaredField("lastClickTime").run { isAccessible = true; setLong(null, Long.MIN_VALUE / 2) }
+    }
+
+    /**
+     * Binds FileDownloader's service (Robolectric hands bindService a null binder). The service
+     * takes over the app's snapshot receiver in this JVM, so the receiver is put back.
+     */
+    fun bindDownloader() {
+        val app = RuntimeEnvironment.getApplication()
+        val flow = MessageSnapshotFlow.getImpl()
+        val receiver = MessageSnapshotFlow::class.java.getDeclaredField("receiver").run { isAccessible = true; get(flow) as MessageSnapshotFlow.MessageReceiver? }
+        val svc = FileDownloadService.SeparateProcessService::class.java
+        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, svc),
+            Robolectric.buildService(svc).create().get().onBind(Intent(app, svc)))
+        receiver?.let { flow.setReceiver(it) }
     }
 
     private val opened = mutableListOf<ActivityController<*>>()

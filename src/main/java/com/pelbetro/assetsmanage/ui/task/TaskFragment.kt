@@ -165,8 +165,8 @@ class TaskFragment : BaseFragment() {
             // Re-expands the step whose add button opened the edit screen, so a refresh after
             // returning keeps it open.
             if (openPosition != -1) {
-                // openPosition is an adapter position; the header at 0 shifts data indices by one.
-                it.getOrNull(openPosition - 1)?.isExpanded = true
+                // BRVAH 3 reports click positions without the header, so openPosition is a data index.
+                it.getOrNull(openPosition)?.isExpanded = true
             }
             mAdapter.addData(it)
         }

@@ -79,8 +79,8 @@ class TaskHistoryFragment : BaseFragment() {
             if (openPosition != -1) {
                 // Re-expands the step whose add button was tapped, so it stays open after the
                 // reload that follows a successful edit.
-                // openPosition is an adapter position; the header at 0 shifts data indices by one.
-                it.getOrNull(openPosition - 1)?.isExpanded = true
+                // BRVAH 3 reports click positions without the header, so openPosition is a data index.
+                it.getOrNull(openPosition)?.isExpanded = true
             }
             mAdapter.addData(it)
         }
