@@ -3,7 +3,6 @@ package com.pelbetro.assetsmanage.ui.casecenter.viewmodel
 import androidx.lifecycle.MutableLiveData
 import com.google.gson.Gson
 import com.google.gson.JsonObject
-import com.google.gson.reflect.TypeToken
 import com.pelbetro.assetsmanage.base.BaseViewModel
 import com.pelbetro.assetsmanage.bean.CaseCentre
 import com.pelbetro.assetsmanage.bean.HttpBean
@@ -13,8 +12,7 @@ import com.pelbetro.assetsmanage.bean.PurchaseCase
 import com.pelbetro.assetsmanage.bean.TransferCase
 import com.pelbetro.assetsmanage.manager.HttpManager
 import com.pelbetro.assetsmanage.ui.dialog.LoadingDialog
-import org.json.JSONObject
-import java.lang.reflect.Type
+import com.pelbetro.assetsmanage.ui.main.viewmodel.parseRecordsOrArray
 
 /**
  * 案源中心 (债转 / 求购) over PlazaService. Each holder keeps only the latest response; paged lists
@@ -67,7 +65,7 @@ class CaseCenterViewModel : BaseViewModel() {
         }, { it: Pair<Int, String> ->
             mError.value = it.second
         }, { it: HttpBean ->
-            mMarquee.value = parseList(it, object : TypeToken<List<Marquee>>() {}.type)
+            mMarquee.value = parseRecordsOrArray<Marquee>(it.result)
         })
     }
 
@@ -104,7 +102,7 @@ class CaseCenterViewModel : BaseViewModel() {
             mError.value = it.second
         }, { it: HttpBean ->
             loadingDialog?.dismiss()
-            mTransferCases.value = parseList(it, object : TypeToken<List<TransferCase>>() {}.type)
+            mTransferCases.value = parseRecordsOrArray<TransferCase>(it.result)
         })
     }
 
@@ -152,7 +150,7 @@ class CaseCenterViewModel : BaseViewModel() {
             mError.value = it.second
         }, { it: HttpBean ->
             loadingDialog?.dismiss()
-            mPurchaseCase.value = parseList(it, object : TypeToken<List<PurchaseCase>>() {}.type)
+            mPurchaseCase.value = parseRecordsOrArray<PurchaseCase>(it.result)
         })
     }
 
@@ -186,7 +184,7 @@ class CaseCenterViewModel : BaseViewModel() {
             mError.value = it.second
         }, { it: HttpBean ->
             loadingDialog.dismiss()
-            mProvince.value = parseList<Province>(it, object : TypeToken<List<Province>>() {}.type).toMutableList()
+            mProvince.value = parseRecordsOrArray<Province>(it.result).toMutableList()
         })
     }
 
@@ -205,7 +203,7 @@ class CaseCenterViewModel : BaseViewModel() {
             mError.value = it.second
         }, { it: HttpBean ->
             loadingDialog?.dismiss()
-            mCity.value = parseList<Province>(it, object : TypeToken<List<Province>>() {}.type).toMutableList()
+            mCity.value = parseRecordsOrArray<Province>(it.result).toMutableList()
         })
     }
 
@@ -225,7 +223,7 @@ class CaseCenterViewModel : BaseViewModel() {
             mError.value = it.second
         }, { it: HttpBean ->
             loadingDialog?.dismiss()
-            mMyTransfer.value = parseList(it, object : TypeToken<List<TransferCase>>() {}.type)
+            mMyTransfer.value = parseRecordsOrArray<TransferCase>(it.result)
         })
     }
 
@@ -260,7 +258,7 @@ class CaseCenterViewModel : BaseViewModel() {
             mError.value = it.second
         }, { it: HttpBean ->
             loadingDialog?.dismiss()
-            mMyPurchase.value = parseList(it, object : TypeToken<List<PurchaseCase>>() {}.type)
+            mMyPurchase.value = parseRecordsOrArray<PurchaseCase>(it.result)
         })
     }
 
@@ -326,21 +324,7 @@ class CaseCenterViewModel : BaseViewModel() {
             mError.value = it.second
         }, { it: HttpBean ->
             loadingDialog?.dismiss()
-            mCaseCentre.value = parseList(it, object : TypeToken<List<CaseCentre>>() {}.type)
+            mCaseCentre.value = parseRecordsOrArray<CaseCentre>(it.result)
         })
-    }
-
-    /**
-     * result is either {records:[…], total:n} or a bare array; null gives an empty list.
-     */
-    private fun <T> parseList(bean: HttpBean, type: Type): List<T> {
-        val json = Gson().toJson(bean.result)
-        val listJson = try {
-            val jsonObject = JSONObject(json)
-            if (jsonObject.has("records")) jsonObject.getJSONArray("records").toString() else json
-        } catch (e: Exception) {
-            json
-        }
-        return Gson().fromJson<List<T>>(listJson, type) ?: emptyList()
     }
 }

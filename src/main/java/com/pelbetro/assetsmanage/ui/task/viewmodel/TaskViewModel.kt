@@ -3,7 +3,6 @@ package com.pelbetro.assetsmanage.ui.task.viewmodel
 import androidx.lifecycle.MutableLiveData
 
 import com.google.gson.Gson
-import com.google.gson.JsonParser
 import com.google.gson.reflect.TypeToken
 
 import com.pelbetro.assetsmanage.base.BaseViewModel
@@ -16,6 +15,7 @@ import com.pelbetro.assetsmanage.bean.SubmitDisposalStep
 import com.pelbetro.assetsmanage.bean.SubmitFileInfo
 import com.pelbetro.assetsmanage.bean.TraceHistory
 import com.pelbetro.assetsmanage.ui.dialog.LoadingDialog
+import com.pelbetro.assetsmanage.ui.main.viewmodel.parseRecordsOrArray
 import com.pelbetro.assetsmanage.ui.task.repository.TaskRepository
 
 /**
@@ -131,7 +131,7 @@ class TaskViewModel : BaseViewModel() {
             },
             { bean ->
                 loadingDialog.dismiss()
-                mDisposalStep.value = parseList<DisposalStep>(bean.result)
+                mDisposalStep.value = parseRecordsOrArray<DisposalStep>(bean.result).toMutableList()
             }
         )
     }
@@ -235,7 +235,7 @@ class TaskViewModel : BaseViewModel() {
             },
             { bean ->
                 loadingDialog?.dismiss()
-                mAssistPaybackList.value = parseList<AssistPayback>(bean.result)
+                mAssistPaybackList.value = parseRecordsOrArray<AssistPayback>(bean.result).toMutableList()
             }
         )
     }
@@ -312,7 +312,7 @@ class TaskViewModel : BaseViewModel() {
                 // This fills the same LiveData as disposalStepInfo. Observers of mDisposalStep
                 // cannot tell current steps from history steps, and the response that arrives last
                 // wins.
-                mDisposalStep.value = parseList<DisposalStep>(bean.result)
+                mDisposalStep.value = parseRecordsOrArray<DisposalStep>(bean.result).toMutableList()
             }
         )
     }
@@ -332,7 +332,7 @@ class TaskViewModel : BaseViewModel() {
             },
             { bean ->
                 loadingDialog.dismiss()
-                mHistoryDisposal.value = parseList<HistoryDisposal>(bean.result)
+                mHistoryDisposal.value = parseRecordsOrArray<HistoryDisposal>(bean.result).toMutableList()
             }
         )
     }
@@ -362,13 +362,4 @@ class TaskViewModel : BaseViewModel() {
     /** Re-serialises the untyped result and reads it as T. */
     private inline fun <reified T> parse(result: Any?): T =
         Gson().fromJson(Gson().toJson(result), object : TypeToken<T>() {}.type)
-
-    /** Reads a list result that is either {records:[...], total:n} or a bare array. */
-    private inline fun <reified T> parseList(result: Any?): MutableList<T> {
-        val element = JsonParser().parse(Gson().toJson(result))
-        val array = if (element.isJsonObject && element.asJsonObject.has("records"))
-            element.asJsonObject.get("records") else element
-        if (!array.isJsonArray) return mutableListOf()
-        return Gson().fromJson(array, object : TypeToken<MutableList<T>>() {}.type)
-    }
 }
