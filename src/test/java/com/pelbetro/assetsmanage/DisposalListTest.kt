@@ -211,6 +211,7 @@ class DisposalListTest {
         await(rv, listOf("王建国"))
         screen.getChildAt(1).performClick()
         clickRow(popup().findViewById(R.id.mRecyclerView), 0)
+        await(rv, listOf("吴刚", "上海鼎盛贸易有限公司", "王建国"))
         screen.getChildAt(2).performClick()
         clickRow(popup().findViewById(R.id.mRecyclerView), 1)
         await(rv, listOf("赵敏"))

@@ -120,17 +120,18 @@ class AssetsListActivity : BaseStatusActivity() {
         // or empty one ends paging. With PAGE_SIZE 10, a reply of 10 keeps load-more on, and a
         // reply of 7 stops it.
         mViewModel.mAllDisposalList.observe(this) {
-            if (it.isNotEmpty() && it.size >= PAGE_SIZE) {
-                mAdapter.loadMoreModule.loadMoreComplete()
-            } else {
-                mAdapter.loadMoreModule.loadMoreEnd()
-            }
             // Page 1 replaces the list and any later page is appended, so every new query must
             // reset currentPage to 1 before it is sent.
             if (currentPage == 1) {
                 mAdapter.setNewInstance(it.toMutableList())
             } else {
                 mAdapter.addData(it)
+            }
+            // Set after the data, since setNewInstance resets load-more to complete.
+            if (it.isNotEmpty() && it.size >= PAGE_SIZE) {
+                mAdapter.loadMoreModule.loadMoreComplete()
+            } else {
+                mAdapter.loadMoreModule.loadMoreEnd()
             }
         }
     }
