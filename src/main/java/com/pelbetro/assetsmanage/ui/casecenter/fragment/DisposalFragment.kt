@@ -55,8 +55,9 @@ class DisposalFragment : BaseSearchFragment(), SwipeRefreshLayout.OnRefreshListe
         // Page 1 replaces the list, later pages append; a short page ends load-more.
         mViewModel.mCaseCentre.observe(this) {
             if (mBinding.mSwipeRefreshLayout.isRefreshing) mBinding.mSwipeRefreshLayout.isRefreshing = false
-            if (it.size >= PAGE_SIZE) mAdapter.loadMoreModule.loadMoreComplete() else mAdapter.loadMoreModule.loadMoreEnd()
+            // after the data: setNewInstance resets load-more to complete
             if (mCurrentPage == 1) mAdapter.setNewInstance(it.toMutableList()) else mAdapter.addData(it)
+            if (it.size >= PAGE_SIZE) mAdapter.loadMoreModule.loadMoreComplete() else mAdapter.loadMoreModule.loadMoreEnd()
         }
         mViewModel.mError.observe(this) {
             showToast(it)

@@ -74,8 +74,9 @@ class MyCaseListFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener,
     private fun <T> show(adapter: BaseQuickAdapter<T, BaseViewHolder>, list: List<T>) {
         if (mBinding.mSwipeRefreshLayout.isRefreshing) mBinding.mSwipeRefreshLayout.isRefreshing = false
         val module = adapter.loadMoreModule
-        if (list.size >= PAGE_SIZE) module.loadMoreComplete() else module.loadMoreEnd()
+        // after the data: setNewInstance resets load-more to complete
         if (mCurrentPage == 1) adapter.setNewInstance(list.toMutableList()) else adapter.addData(list)
+        if (list.size >= PAGE_SIZE) module.loadMoreComplete() else module.loadMoreEnd()
     }
 
     override fun init() {
