@@ -2,7 +2,6 @@ package com.pelbetro.assetsmanage.ui.auth.viewmodel
 
 import androidx.lifecycle.MutableLiveData
 import com.google.gson.Gson
-import com.google.gson.reflect.TypeToken
 import com.pelbetro.assetsmanage.base.BaseViewModel
 import com.pelbetro.assetsmanage.bean.CreateOffice
 import com.pelbetro.assetsmanage.bean.LawyerOffice
@@ -10,8 +9,7 @@ import com.pelbetro.assetsmanage.bean.LawyerTag
 import com.pelbetro.assetsmanage.bean.UserInfo
 import com.pelbetro.assetsmanage.ui.auth.repository.AuthRepository
 import com.pelbetro.assetsmanage.ui.dialog.LoadingDialog
-import org.json.JSONObject
-import java.lang.reflect.Type
+import com.pelbetro.assetsmanage.ui.main.viewmodel.parseRecordsOrArray
 
 /**
  * 律师认证、律所加入与创建
@@ -45,7 +43,7 @@ class AuthViewModel : BaseViewModel() {
             },
             { bean ->
                 loadingDialog?.dismiss()
-                mLawyerTags.value = parse(bean.result, object : TypeToken<List<LawyerTag>>() {}.type)
+                mLawyerTags.value = parseRecordsOrArray<LawyerTag>(bean.result)
             })
     }
 
@@ -94,7 +92,7 @@ class AuthViewModel : BaseViewModel() {
             },
             { bean ->
                 loadingDialog.dismiss()
-                val userInfo: UserInfo? = parse(bean.result, UserInfo::class.java)
+                val userInfo: UserInfo? = Gson().fromJson(Gson().toJson(bean.result), UserInfo::class.java)
                 mCreateOffice.value = CreateOffice(null, userInfo)
             })
     }
@@ -111,7 +109,7 @@ class AuthViewModel : BaseViewModel() {
             },
             { bean ->
                 loadingDialog?.dismiss()
-                mOfficeList.value = parse(bean.result, object : TypeToken<List<LawyerOffice>>() {}.type)
+                mOfficeList.value = parseRecordsOrArray<LawyerOffice>(bean.result)
             })
     }
 
@@ -129,23 +127,5 @@ class AuthViewModel : BaseViewModel() {
                 loadingDialog.dismiss()
                 mBindOffice.value = bean.message
             })
-    }
-
-    /**
-     * The result as the given type: the result itself, or the "records" it wraps when it is a
-     * page.
-     */
-    private fun <T> parse(result: Any?, type: Type): T? {
-        val jsonStr = Gson().toJson(result)
-        return try {
-            val jsonObject = JSONObject(jsonStr)
-            if (jsonObject.has("records")) {
-                Gson().fromJson<T>(jsonObject.getJSONArray("records").toString(), type)
-            } else {
-                Gson().fromJson<T>(jsonStr, type)
-            }
-        } catch (e: Exception) {
-            Gson().fromJson<T>(jsonStr, type)
-        }
     }
 }
