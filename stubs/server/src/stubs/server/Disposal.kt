@@ -36,14 +36,17 @@ private fun reportView(r: JsonObject) = r.deepCopy().put("matchingStatus", r.i("
 private fun file(name: String?, address: String, type: Int) =
     obj("fileName" to (name ?: address.substringAfterLast('/')), "fileAddress" to address, "fileType" to type, "createTime" to now())
 
+/** The caller's own claims: those of the caller's company (an individual holds none). */
+private fun Req.myAssets() = s.list("assets").filter { !it.s("companyId").isNullOrBlank() && it.s("companyId") == me.s("companyId") }
+
 internal fun StubServer.disposalRoutes() {
     route("POST lvmeng-track/assetDisposal/disposalListByAssetManage") {
-        val inDisposal = s.list("assets").filter { (it.i("disposalStatus") ?: -1) >= 0 }
+        val inDisposal = myAssets().filter { (it.i("disposalStatus") ?: -1) >= 0 }
         page(where(inDisposal, ASSET_FILTERS, ASSET_WORDS, ASSET_WORD_FIELDS).newestFirst().map { s.assetView(it) })
     }
 
     route("POST lvmeng-assets/assetDetailDTO/allAssetsByAssetManage") {
-        page(where(s.list("assets"), ASSET_FILTERS, ASSET_WORDS, ASSET_WORD_FIELDS).newestFirst().map { s.assetView(it) })
+        page(where(myAssets(), ASSET_FILTERS, ASSET_WORDS, ASSET_WORD_FIELDS).newestFirst().map { s.assetView(it) })
     }
 
     route("GET lvmeng-assets/assetDetailDTO/caseCentre") {
@@ -60,13 +63,8 @@ internal fun StubServer.disposalRoutes() {
     }
 
     route("GET lvmeng-assets/assetDetailDTO/disposalInfo") { s.assetView(s.assetOf(this)) }
-    route("POST lvmeng-assets/assetDetailDTO/queryById") { s.assetView(s.assetOf(this)) }
 
     route("GET lvmeng-assets/assetInformationDTO/getInformationTopDict") { s.all("topDict").deepCopy() }
-
-    route("POST lvmeng-assets/assetInformationDTO/list") {
-        page(where(s.list("archives"), listOf("assetId", "fileGroupId")).map { s.archiveView(it) })
-    }
 
     route("POST lvmeng-assets/assetInformationDTO/archivesInfo") {
         need("assetId", "债权id")
@@ -99,11 +97,6 @@ internal fun StubServer.disposalRoutes() {
             .map { reportView(it) })
     }
 
-    route("POST lvmeng-matching/assetsMatching/findMyReportSubordinateList") {
-        page(where(s.list("reports"), listOf("matchingNumber", "lawyerOfficeId", "matchingLawyerOfficeId"))
-            .newestFirst().map { reportView(it) })
-    }
-
     route("POST lvmeng-matching/assetsMatching/uploadPlan") {
         val r = s.reportFor(this)
         r.arr("programmeFileInfos").add(file(str("fileName"), need("fileAddress", "处置方案"), 1))
@@ -118,24 +111,6 @@ internal fun StubServer.disposalRoutes() {
         r.arr("contractFileInfos").add(file(str("contractFileName"), contract, 2))
         if (r.i("debtStatus") == 5) r.put("debtStatus", 6)
         arr("assetIds").forEach { id -> s.byId("assets", id.asString)?.put("contractUpload", 1)?.put("assetStatus", 1) }
-        Reply(null, "上传成功")
-    }
-
-    // deprecated single upload: fileType 1 = plan, otherwise contract
-    route("POST lvmeng-matching/assetsMatching/uploadFile") {
-        val r = s.reportFor(this)
-        val type = int("fileType") ?: 1
-        val files = arr("fileAddressList").map { it.asJsonObject }
-        if (files.isEmpty()) throw Biz("请选择文件")
-        files.forEach { f ->
-            val entry = file(f.s("fileName"), f.s("fileAddress") ?: f.s("url") ?: "", type)
-            r.arr(if (type == 1) "programmeFileInfos" else "contractFileInfos").add(entry)
-        }
-        if (type == 1 && r.i("debtStatus") == 1) r.put("debtStatus", 2)
-        if (type != 1) {
-            if (r.i("debtStatus") == 5) r.put("debtStatus", 6)
-            arr("assetIds").forEach { id -> s.byId("assets", id.asString)?.put("contractUpload", 1) }
-        }
         Reply(null, "上传成功")
     }
 }

@@ -29,8 +29,6 @@ internal fun StubServer.messageRoutes() {
         obj("count" to unread().count { it.i("newGroup") == 1 })
     }
 
-    route("GET lvmeng-system/news/queryDictItemsByCode") { jsonArray(emptyList()) }
-
     route("POST lvmeng-matching/lawyerOfficePond/superiorConfirmPush") {
         val orderId = need("orderId", "订单号")
         val n = myNews().firstOrNull { it.s("orderId") == orderId && it.i("type") == 2 } ?: throw Biz("推送记录不存在")

@@ -1,6 +1,6 @@
 /*
  * Stand-in backend, law offices and lawyers (lvmeng-system/lawyerOffice, lvmeng-system/lawyer): settled-office list and
- * detail, tags, statistics per city, lawyer lists/detail/recommendations, and the lawyer-side create/bind/certify calls.
+ * detail, tags, statistics per city, lawyer lists/detail/recommendations, and the lawyer-side create/bind calls.
  */
 package stubs.server
 
@@ -80,30 +80,6 @@ internal fun StubServer.officeRoutes() {
         Reply(s.userView(me), "创建成功，等待审核")
     }
 
-    route("POST lvmeng-system/lawyer/lawyerOfficeCertification") {
-        need("officeName", "律所名称")
-        val lawyer = s.lawyerOfUser(str("id") ?: me.s("id")!!)
-        val o = s.byId("lawOffices", lawyer.s("officeId"))
-            ?: s.insert("lawOffices", obj("id" to s.newId(), "createBy" to me.s("id"), "createTime" to now(),
-                "invitationCode" to "LS" + Random.nextInt(100000, 999999), "tagIds" to jsonArray(emptyList())))
-        o.copyFrom(params, "officeName", "groupNumber", "setUpTime", "province", "provinceCode", "city", "cityCode", "county",
-            "countyCode", "officeLogo", "officeCertificate", "amountMoney", "simpleInfo")
-        o.put("auditStatus", 10).put("auditStatusStr", "审核中")
-        lawyer.put("officeId", o.s("id")).put("administrator", 1)
-        Reply(null, "提交成功，等待审核")
-    }
-
-    route("POST lvmeng-system/lawyer/lawyerInformationAndCertification") {
-        need("lawyerName", "律师姓名")
-        val lawyer = s.lawyerOfUser(str("id") ?: me.s("id")!!)
-        lawyer.copyFrom(params, "lawyerName", "operationTime", "goodAtField", "lawyerCertificateCode")
-        str("invitationCode")?.let { code ->
-            val o = s.list("lawOffices").firstOrNull { it.s("invitationCode") == code } ?: throw Biz("邀请码无效")
-            lawyer.put("officeId", o.s("id"))
-        }
-        Reply(null, "提交成功")
-    }
-
     route("POST lvmeng-system/lawyer/lawyerInformation") {
         val lawyer = s.lawyerOfUser(str("id") ?: me.s("id")!!)
         need("lawyerName", "律师姓名")
@@ -127,8 +103,8 @@ internal fun StubServer.officeRoutes() {
 
     route("GET lvmeng-system/lawyer/listByLawyerOfficeId") {
         // an asset company's id lists its members (the Mine tab's 同事, Auth.kt colleagues)
-        s.byId("companies", need("officeId", "律所id"))?.let { c -> return@route page(s.colleagues(c)) }
-        page(where(s.list("lawyers"), listOf("officeId")).sortedByDescending { it.i("mainLawyer") ?: 0 }.map { s.lawyerView(it) })
+        s.byId("companies", need("officeId", "律所id"))?.let { c -> return@route jsonArray(s.colleagues(c)) }
+        jsonArray(where(s.list("lawyers"), listOf("officeId")).sortedByDescending { it.i("mainLawyer") ?: 0 }.map { s.lawyerView(it) })
     }
 
     route("POST lvmeng-system/lawyer/listByLawyerOfficeIdAndAssetManage") {

@@ -56,6 +56,13 @@ private fun Req.counted(kind: Int, code: (JsonObject) -> List<String?>): Map<Str
     return items.flatMap { code(it).filterNotNull().distinct() }.groupingBy { it }.eachCount()
 }
 
+/** A ticker entry: the first of the record and its transfer areas that names a city, and the amount. */
+private fun marquee(type: Int, o: JsonObject, amount: String): JsonObject {
+    val area = (listOf(o) + o.objs("transferAreaList")).firstOrNull { !it.s("city").isNullOrBlank() }
+    return obj("type" to type, "province" to (area?.s("province") ?: "全国"), "city" to (area?.s("city") ?: "全国"),
+        "amount" to o.s(amount))
+}
+
 private fun areaCodes(o: JsonObject, k: String) = (listOf(o) + o.objs("transferAreaList")).map { it.s(k) }
 
 internal fun StubServer.plazaRoutes() {
@@ -148,7 +155,14 @@ internal fun StubServer.plazaRoutes() {
         purchaseView(p)
     }
 
-    route("GET lvmeng-plaza/buying/getMarquee") { s.all("marquee").deepCopy() }
+    // the home ticker: the newest claims in disposal (type 0), listed transfers (1) and listed purchases (2)
+    route("GET lvmeng-plaza/buying/getMarquee") {
+        jsonArray(s.list("assets").filter { it.i("disposalStatus") == 0 }.newestFirst().take(3).map { marquee(0, it, "debtorTotalValue") } +
+            s.list("transfers").filter { it.s("assetStatus") == LISTED }.newestFirst("releaseTime").take(3)
+                .map { marquee(1, it, "transferGuidePrice") } +
+            s.list("purchases").filter { it.s("assetStatus") == LISTED }.newestFirst("releaseTime").take(3)
+                .map { marquee(2, it, "buyingAmount") })
+    }
 
     route("GET lvmeng-plaza/buying/findBuyingDict") { s.db.getAsJsonObject("buyingDict")?.deepCopy() ?: JsonObject() }
 

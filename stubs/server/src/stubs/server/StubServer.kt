@@ -119,13 +119,16 @@ fun Req.page(items: List<JsonElement>): JsonElement {
 
 /**
  * Keeps items whose field equals the request's parameter of the same name, for each of [eq] that the request sets
- * (blank and "-1" mean "all"), and, when one of [kw] is set, whose [kwFields] contain that text.
+ * (blank means "all", and so does "-1" for the area keys, the app's 全国), and, when one of [kw] is set, whose
+ * [kwFields] contain that text.
  */
+private val AREA_KEYS = setOf("provinceCode", "cityCode")
+
 fun Req.where(items: List<JsonObject>, eq: List<String>, kw: List<String> = emptyList(),
               kwFields: List<String> = emptyList()): List<JsonObject> {
     val word = kw.firstNotNullOfOrNull { str(it) }
     return items.filter { o ->
-        eq.all { k -> val want = str(k); want == null || want == "-1" || same(o.s(k), want) } &&
+        eq.all { k -> val want = str(k); want == null || (want == "-1" && k in AREA_KEYS) || same(o.s(k), want) } &&
             (word == null || kwFields.any { f -> o.s(f)?.contains(word, ignoreCase = true) == true })
     }
 }
@@ -257,9 +260,6 @@ class StubServer(port: Int = 0, val dataFile: File = File("stubs/server/data.jso
                 routes["$method ${it.dropLast(1).joinToString("/")}/*"]
             }
             if (h == null) {
-                // path-style OSS without the /oss prefix (PUT /<bucket>/<key>, GET of a stored key)
-                if (method == "PUT" || (method in setOf("GET", "HEAD") && objectFor(decodedPath) != null))
-                    return oss(ex, method, decodedPath)
                 log("$method /$path -> 404")
                 return sendJson(ex, 404, envelope(false, 404, "接口不存在: /$path", null))
             }
@@ -304,8 +304,8 @@ class StubServer(port: Int = 0, val dataFile: File = File("stubs/server/data.jso
 
     private fun send(ex: HttpExchange, status: Int, bytes: ByteArray, type: String?) {
         if (type != null) ex.responseHeaders.set("Content-Type", type)
-        if (ex.requestMethod.equals("HEAD", true) || status == 204) {
-            if (status != 204) ex.responseHeaders.set("Content-Length", bytes.size.toString())
+        if (ex.requestMethod.equals("HEAD", true)) {
+            ex.responseHeaders.set("Content-Length", bytes.size.toString())
             ex.sendResponseHeaders(status, -1)
         } else {
             ex.sendResponseHeaders(status, if (bytes.isEmpty()) -1 else bytes.size.toLong())
@@ -340,8 +340,7 @@ class StubServer(port: Int = 0, val dataFile: File = File("stubs/server/data.jso
                 send(ex, 200, ByteArray(0), null)
             }
             "GET", "HEAD" -> {
-                val found = objectFor(rest)
-                val bytes = found?.second ?: placeholder(rest)
+                val bytes = objectFor(rest) ?: placeholder(rest)
                 if (bytes == null) {
                     log("$method /oss/$rest -> 404")
                     return send(ex, 404, "NoSuchKey: $rest".toByteArray(), "text/plain")
@@ -349,17 +348,12 @@ class StubServer(port: Int = 0, val dataFile: File = File("stubs/server/data.jso
                 ex.responseHeaders.set("x-oss-hash-crc64ecma", crc64(bytes))
                 send(ex, 200, bytes, contentType(rest))
             }
-            "DELETE" -> {
-                objectFor(rest)?.let { objects.remove(it.first) }
-                send(ex, 204, ByteArray(0), null)
-            }
             else -> send(ex, 405, ByteArray(0), null)
         }
     }
 
-    /** The stored object for "<key>" or "<bucket>/<key>", with the key it is stored under. */
-    private fun objectFor(rest: String): Pair<String, ByteArray>? =
-        objects[rest]?.let { rest to it } ?: rest.substringAfter('/', "").let { k -> objects[k]?.let { k to it } }
+    /** The stored object for "<key>" or "<bucket>/<key>". */
+    private fun objectFor(rest: String): ByteArray? = objects[rest] ?: objects[rest.substringAfter('/', "")]
 
     /** A generated picture for image keys nobody uploaded (seeded banners, avatars, logos), so screens show something. */
     private fun placeholder(key: String): ByteArray? {

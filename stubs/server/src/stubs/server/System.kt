@@ -5,8 +5,7 @@ internal fun StubServer.announcementView(a: com.google.gson.JsonObject) = view("
 
 internal fun StubServer.systemRoutes() {
     route("POST lvmeng-system/sys/getOssKey") {
-        obj("accessKeyId" to "stub", "accessKeySecret" to "stub", "securityToken" to "stub", "bucketName" to "assets",
-            "endpoint" to s.baseUrl + "oss", "expiration" to "2099-01-01T00:00:00Z")
+        obj("accessKeyId" to "stub", "accessKeySecret" to "stub", "securityToken" to "stub")
     }
 
     route("GET lvmeng-system/sys/dict/getDictText/consumer_hotline/phone") {

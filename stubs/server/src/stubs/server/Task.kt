@@ -67,7 +67,7 @@ internal fun StubServer.taskRoutes() {
     route("POST lvmeng-track/assetDisposal/disposalLawyerInfo") {
         val asset = s.assetOf(this, "assetId")
         val l = s.lawyerFor(asset.s("id"), str("matchingNumber") ?: asset.s("matchingNumber"))
-            ?: return@route Reply(null, "暂无处置律所")
+            ?: throw Biz("暂无处置律所")
         l.deepCopy().put("lawyerAvatar", s.ossUrl(l.s("lawyerAvatar"))).put("lawyerOfficeLogo", s.ossUrl(l.s("lawyerOfficeLogo")))
     }
 

@@ -180,7 +180,6 @@ class AuthenticationTest {
 
     @Test
     fun individualWithoutClaimsUpgradesToEnterpriseFromProfile() {
-        TestBackend.server.all("assets").let { while (it.size() > 0) it.remove(0) }
         login("13800000003")
         val main = TestBackend.open(MainActivity::class.java)
         assertTrue(TestBackend.waitFor { AppManager.getInstance().mAllDisposal.value != null })

@@ -193,6 +193,27 @@ class CaseCentreTest {
         list(fragment<TradeFragment>(back).requireView()).waitRows { "求购苏州住宅抵押债权" in it }
     }
 
+    @Test
+    fun publishADebtTransfer_thenItsDetailOpens() {
+        login()
+        val centre = TestBackend.open(CaseCenterActivity::class.java)
+        fragment<DebtTransferFragment>(centre).requireView().findViewById<View>(R.id.mPublish).performClick()
+        val type = follow(centre, CaseCenterPublishTypeActivity::class.java)
+        type.findViewById<View>(R.id.mTransfer).performClick()
+        val form = follow(type, PurchaseActivity::class.java)
+        form.findViewById<EditText>(R.id.mName).setText("苏州住宅抵押债权")
+        form.findViewById<EditText>(R.id.mAmount).setText("900000")
+        form.findViewById<View>(R.id.mSubmit).performClick()
+        toast("发布成功")
+        val back = follow(form, CaseCenterActivity::class.java)
+        val rows = list(fragment<DebtTransferFragment>(back).requireView())
+        rows.waitRows { "苏州住宅抵押债权" in it }
+        rows.row("苏州住宅抵押债权").performClick()
+        val detail = follow(back, CaseDetailActivity::class.java)
+        assertTrue(TestBackend.waitFor { text(detail, R.id.mName) == "苏州住宅抵押债权" })
+        assertEquals("暂无", text(detail, R.id.mInterestClosingDate))
+    }
+
     private fun myTabs(host: FragmentActivity): List<RecyclerView> {
         val tabs = { host.supportFragmentManager.fragments.filterIsInstance<MyCaseListFragment>().mapNotNull { it.view } }
         assertTrue(TestBackend.waitFor { tabs().size == 2 })

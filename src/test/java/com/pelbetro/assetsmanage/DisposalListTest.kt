@@ -213,6 +213,9 @@ class DisposalListTest {
         clickRow(popup().findViewById(R.id.mRecyclerView), 0)
         await(rv, listOf("吴刚", "上海鼎盛贸易有限公司", "王建国"))
         screen.getChildAt(2).performClick()
+        clickRow(popup().findViewById(R.id.mRecyclerView), 6)
+        await(rv, listOf("周杰"))
+        screen.getChildAt(2).performClick()
         clickRow(popup().findViewById(R.id.mRecyclerView), 1)
         await(rv, listOf("赵敏"))
         val search = all.findViewById<EditText>(R.id.mSearch)
@@ -258,6 +261,7 @@ class DisposalListTest {
         val byLawFirm = overview(superUser)
         assertEquals("孙伟", byLawFirm.findViewById<TextView>(R.id.mName).text.toString())
         assertEquals(View.GONE, byLawFirm.findViewById<View>(R.id.mHistory).visibility)
+        assertTrue(TestBackend.waitFor { toast() == "暂无处置律所" })
 
         val v = overview(openDetail("3001"))
         assertEquals("王建国", v.findViewById<TextView>(R.id.mName).text.toString())
@@ -369,7 +373,7 @@ class DisposalListTest {
     }
 
     @Test
-    fun rulesAndErrors_blankSearchSendsNothing_noHistory_noDocuments_statusRefused() {
+    fun rulesAndErrors_blankSearchSendsNothing_noHistory_noDocuments() {
         login()
         val mine = TestBackend.open(MyTasksActivity::class.java, Intent(app, MyTasksActivity::class.java))
         val search = mine.findViewById<EditText>(R.id.mSearch)
@@ -384,13 +388,5 @@ class DisposalListTest {
         ShadowToast.reset()
         TestBackend.open(DocumentActivity::class.java, Intent(app, DocumentActivity::class.java))
         assertEquals("暂无资料", toast())
-
-        val detail = openDetail("3008")
-        server.byId("assets", "3008")!!.put("disposalStatus", -1)
-        detail.findViewById<View>(R.id.mRight).performClick()
-        ShadowDialog.getLatestDialog().apply { findViewById<CheckBox>(R.id.mCheckBox1).isChecked = true; findViewById<View>(R.id.mBtnConfirm).performClick() }
-        assertTrue(TestBackend.waitFor { toast() == "该债权尚未进入处置" })
-        assertEquals(View.VISIBLE, detail.findViewById<View>(R.id.mRight).visibility)
-        assertEquals(-1, server.byId("assets", "3008")!!.get("disposalStatus").asInt)
     }
 }

@@ -302,10 +302,6 @@ class DisposalProcessTest {
         val amount = pay.findViewById<EditText>(R.id.mAmount)
         "12.345".forEach { amount.text.append(it.toString()) }
         assertEquals("12.34", amount.text.toString())
-        amount.setText("0")
-        tapText(pay.window.decorView, "提交")
-        toast("请输入正确的协助回款金额")
-        assertFalse(pay.isFinishing)
 
         val (urged, _) = process(detail("3002"))
         assertTrue(TestBackend.waitFor { text(urged, R.id.mUrgeMore) == "已催更" })

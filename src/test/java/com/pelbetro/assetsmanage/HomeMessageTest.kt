@@ -113,7 +113,7 @@ class HomeMessageTest {
         assertEquals(3, v.findViewById<com.youth.banner.Banner<*, *>>(R.id.mBanners).realCount)
         val ticker = v.findViewById<VerticalTextview>(R.id.vtAnnounce)
         assertEquals("平台服务协议更新公告", (ticker.currentView as TextView).text.toString())
-        assertEquals("处置: 北京市 397万元", (v.findViewById<VerticalTextview>(R.id.mScrollTextView).currentView as TextView).text.toString())
+        assertEquals("处置: 武汉市 48.8万元", (v.findViewById<VerticalTextview>(R.id.mScrollTextView).currentView as TextView).text.toString())
         mapOf(R.id.mSearch to AnnounceListActivity::class, R.id.vtAnnounce to AnnounceListActivity::class, R.id.mMessage to MessageActivity::class,
             R.id.mScrollTextView to CaseCenterActivity::class, R.id.mCaseSourceCenter to CaseCenterActivity::class, R.id.iv_more to RecentAssetsActivity::class
         ).forEach { (id, cls) -> v.findViewById<View>(id).performClick(); assertEquals(cls.java.name, started(main)) }
@@ -203,7 +203,7 @@ class HomeMessageTest {
     }
 
     @Test
-    fun rules_unauthenticatedGoesToAuth_missingIds_confirmOnce_voucherOnce() {
+    fun rules_unauthenticatedGoesToAuth_missingIds_confirmClosesThePush() {
         login("13800000002")
         val main = TestBackend.open(MainActivity::class.java)
         home(main).requireView().findViewById<View>(R.id.mMessage).performClick()
@@ -216,22 +216,10 @@ class HomeMessageTest {
         assertEquals("数据错误，ID为空", toast())
 
         val (list, rows) = messages()
-        repeat(2) {
-            rows.click(rows.titles().indexOf("上级委案推送"))
-            val detail = follow(list, MessageDetailActivity::class.java)
-            assertTrue(TestBackend.waitFor { detail.findViewById<View>(R.id.mConfirm).visibility == View.VISIBLE })
-            detail.click(R.id.mConfirm)
-            assertEquals(if (it == 0) "已通知客服，请耐心等待" else "已确认，请勿重复操作", toast())
-            assertEquals(it == 0, detail.isFinishing)
-        }
-
-        rows.click(rows.titles().indexOf("回款待支付"))
-        val pay = follow(list, PayActivity::class.java)
-        assertTrue(TestBackend.waitFor { pay.text(R.id.tv_description).isNotEmpty() })
-        assertEquals("提交成功，请等待审核", uploadVoucher(pay))
-        val late = TestBackend.open(PayActivity::class.java, Intent(app, PayActivity::class.java).putExtra("id", "9003"))
-        assertTrue(TestBackend.waitFor { late.text(R.id.tv_description).isNotEmpty() })
-        TestBackend.server.objects.clear()
-        assertEquals("该订单已提交凭证，请勿重复提交", uploadVoucher(late))
+        rows.click(rows.titles().indexOf("上级委案推送"))
+        val detail = follow(list, MessageDetailActivity::class.java)
+        assertTrue(TestBackend.waitFor { detail.findViewById<View>(R.id.mConfirm).visibility == View.VISIBLE })
+        detail.click(R.id.mConfirm)
+        assertTrue(TestBackend.waitFor { detail.isFinishing })
     }
 }

@@ -94,8 +94,12 @@ class SystemViewModel : BaseViewModel() {
             },
             { bean ->
                 loadingDialog.dismiss()
-                // The request sends pageSize, so the lawyers come as a page of records.
-                mLawyerList.value = parseRecordsOrArray<Lawyer>(bean.result)
+                // The TypeToken keeps the element type that erasure would drop. Without it, Gson
+                // would fill the list with maps instead of Lawyer objects.
+                mLawyerList.value = Gson().fromJson<List<Lawyer>>(
+                    Gson().toJson(bean.result),
+                    object : TypeToken<List<Lawyer>>() {}.type
+                )
             })
     }
 
