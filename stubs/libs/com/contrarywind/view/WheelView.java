@@ -7,7 +7,6 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.Typeface;
 import android.util.AttributeSet;
-import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
@@ -17,21 +16,20 @@ import com.contrarywind.interfaces.IPickerViewData;
 import com.contrarywind.listener.OnItemSelectedListener;
 
 /**
- * A vertical wheel: draws the visible items of its adapter around the current item, which sits between two
- * divider lines in the centre colour. A vertical drag moves by whole rows when released; a tap on a row moves
+ * A vertical wheel: draws the visible items of its adapter, centred, around the current item, which sits between
+ * two divider lines in the centre colour. A vertical drag moves by whole rows when released; a tap on a row moves
  * to that row. Written in Java so that Kotlin sees both setCurrentItem(..) and the currentItem property.
- * Text sizes are in dp, like the library's.
+ * Text sizes are in dp, like the library's. The app never makes a wheel cyclic nor aligns it other than centred,
+ * so setCyclic and setGravity have nothing to change.
  */
 public class WheelView extends View {
     private WheelAdapter<?> adapter;
-    private int gravity = Gravity.CENTER;
     private int textColorOut = 0xFFA8A8A8;
     private int textColorCenter = 0xFF2A2A2A;
     private int dividerColor = 0xFFD5D5D5;
     private boolean alphaGradient = false;
     private int itemsVisible = 7;
     private float lineSpacingMultiplier = 1.6f;
-    private boolean cyclic = false;
     private int currentItem = 0;
     private OnItemSelectedListener onItemSelectedListener;
 
@@ -66,12 +64,12 @@ public class WheelView extends View {
         return adapter;
     }
 
-    public int getItemsCount() {
+    private int getItemsCount() {
         return adapter == null ? 0 : adapter.getItemsCount();
     }
 
     /** The text shown for item index: IPickerViewData text, or toString(). */
-    public String getItemText(int index) {
+    private String getItemText(int index) {
         if (adapter == null || index < 0 || index >= adapter.getItemsCount()) return "";
         Object item = adapter.getItem(index);
         if (item instanceof IPickerViewData) return ((IPickerViewData) item).getPickerViewText();
@@ -87,7 +85,6 @@ public class WheelView extends View {
     public int getCurrentItem() {
         int count = getItemsCount();
         if (count == 0) return 0;
-        if (cyclic) return Math.floorMod(currentItem, count);
         return Math.max(0, Math.min(currentItem, count - 1));
     }
 
@@ -96,8 +93,6 @@ public class WheelView extends View {
     }
 
     public void setGravity(int gravity) {
-        this.gravity = gravity;
-        invalidate();
     }
 
     /** Size in dp. */
@@ -125,10 +120,6 @@ public class WheelView extends View {
         invalidate();
     }
 
-    public int getTextColorCenter() {
-        return textColorCenter;
-    }
-
     public void setDividerColor(int color) {
         dividerColor = color;
         invalidate();
@@ -148,10 +139,6 @@ public class WheelView extends View {
         invalidate();
     }
 
-    public int getItemsVisibleCount() {
-        return itemsVisible;
-    }
-
     public void setLineSpacingMultiplier(float multiplier) {
         if (multiplier > 0) {
             lineSpacingMultiplier = multiplier;
@@ -161,11 +148,9 @@ public class WheelView extends View {
     }
 
     public void setCyclic(boolean cyclic) {
-        this.cyclic = cyclic;
-        invalidate();
     }
 
-    public float getItemHeight() {
+    private float getItemHeight() {
         Paint.FontMetrics fm = textPaint.getFontMetrics();
         return (fm.descent - fm.ascent) * lineSpacingMultiplier;
     }
@@ -199,27 +184,16 @@ public class WheelView extends View {
         if (count == 0 || itemHeight <= 0) return;
 
         float pos = getCurrentItem() - dragOffset / itemHeight;
-        if (!cyclic) pos = Math.max(0, Math.min(pos, count - 1));
+        pos = Math.max(0, Math.min(pos, count - 1));
         int base = (int) Math.floor(pos);
         float frac = pos - base;
         int half = itemsVisible / 2 + 1;
         Paint.FontMetrics fm = textPaint.getFontMetrics();
-        float x;
-        int hg = gravity & Gravity.HORIZONTAL_GRAVITY_MASK;
-        if (hg == Gravity.LEFT || hg == Gravity.START) {
-            textPaint.setTextAlign(Paint.Align.LEFT);
-            x = getPaddingLeft() + 8 * density;
-        } else if (hg == Gravity.RIGHT || hg == Gravity.END) {
-            textPaint.setTextAlign(Paint.Align.RIGHT);
-            x = getWidth() - getPaddingRight() - 8 * density;
-        } else {
-            textPaint.setTextAlign(Paint.Align.CENTER);
-            x = (getPaddingLeft() + getWidth() - getPaddingRight()) / 2f;
-        }
+        textPaint.setTextAlign(Paint.Align.CENTER);
+        float x = (getPaddingLeft() + getWidth() - getPaddingRight()) / 2f;
         for (int k = -half; k <= half + 1; k++) {
             int idx = base + k;
-            if (cyclic) idx = Math.floorMod(idx, count);
-            else if (idx < 0 || idx >= count) continue;
+            if (idx < 0 || idx >= count) continue;
             float y = cy + (k - frac) * itemHeight;
             float dist = Math.abs(y - cy);
             boolean centre = dist < itemHeight / 2;
@@ -275,17 +249,10 @@ public class WheelView extends View {
         }
     }
 
-    @Override
-    public boolean performClick() {
-        return super.performClick();
-    }
-
     private void moveBy(int steps) {
         int count = getItemsCount();
         int from = getCurrentItem();
-        int to = from + steps;
-        if (cyclic) to = Math.floorMod(to, count);
-        else to = Math.max(0, Math.min(to, count - 1));
+        int to = Math.max(0, Math.min(from + steps, count - 1));
         currentItem = to;
         invalidate();
         if (to != from && onItemSelectedListener != null) onItemSelectedListener.onItemSelected(to);

@@ -1,6 +1,8 @@
 package com.pelbetro.assetsmanage
 
 import android.app.Application
+import com.alibaba.sdk.android.push.CommonCallback
+import com.alibaba.sdk.android.push.noonesdk.PushServiceFactory
 import com.alnonor.frame.extend.sharedPreference
 import com.google.gson.Gson
 import com.liulishuo.filedownloader.FileDownloader
@@ -9,8 +11,9 @@ import com.pelbetro.assetsmanage.manager.AppManager
 
 /**
  * The application: hands itself to AppManager (X5Helper, HttpManager and OssManager read it from
- * there), sets up the file downloader and restores the saved session, because a clicked push opens
- * its screens (and MainActivity) without passing through SplashActivity.
+ * there), sets up the file downloader, registers with the push service (its device id is the
+ * pushId that log-in and registration send as clientId) and restores the saved session, because a
+ * clicked push opens its screens (and MainActivity) without passing through SplashActivity.
  */
 class App : Application() {
 
@@ -19,6 +22,14 @@ class App : Application() {
         AppManager.getInstance().mApplication = this
         AppManager.getInstance().mApplicationContext = applicationContext
         FileDownloader.setup(this)
+        PushServiceFactory.init(this)
+        PushServiceFactory.getCloudPushService().register(this, object : CommonCallback {
+            override fun onSuccess(response: String?) {
+                AppManager.getInstance().pushId = PushServiceFactory.getCloudPushService().deviceId
+            }
+
+            override fun onFailed(errorCode: String?, errorMessage: String?) {}
+        })
         val token = sharedPreference().get<String>(this, "token")
         val userJson = sharedPreference().get<String>(this, "user_info")
         if (!token.isNullOrEmpty() && !userJson.isNullOrEmpty()) {

@@ -2,17 +2,22 @@ package com.pelbetro.assetsmanage
 
 import android.app.Activity
 import android.content.Intent
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.flyco.tablayout.CommonTabLayout
-import com.google.gson.Gson
+import com.contrarywind.view.WheelView
 import com.luck.picture.lib.PictureSelectorActivity
 import com.luck.picture.lib.config.PictureSelectionConfig
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.tools.DoubleUtils
-import com.pelbetro.assetsmanage.bean.Login
+import com.pelbetro.assetsmanage.TestBackend.follow
+import com.pelbetro.assetsmanage.TestBackend.login
+import com.pelbetro.assetsmanage.TestBackend.toast
 import com.pelbetro.assetsmanage.bean.Province
 import com.pelbetro.assetsmanage.manager.AppManager
 import com.pelbetro.assetsmanage.manager.OssManager
@@ -23,14 +28,12 @@ import com.pelbetro.assetsmanage.ui.auth.LawFirmCreateActivity
 import com.pelbetro.assetsmanage.ui.auth.LawFirmSearchActivity
 import com.pelbetro.assetsmanage.ui.auth.LawyerAuth2Activity
 import com.pelbetro.assetsmanage.ui.auth.LawyerAuthActivity
-import com.pelbetro.assetsmanage.ui.login.repository.LoginRepository
 import com.pelbetro.assetsmanage.ui.main.HomeFragment
 import com.pelbetro.assetsmanage.ui.main.MainActivity
 import com.pelbetro.assetsmanage.ui.main.UserFragment
 import com.pelbetro.assetsmanage.ui.user.BindLawFirmActivity
 import com.pelbetro.assetsmanage.ui.user.UserInfoActivity
 import com.pelbetro.assetsmanage.widget.TextViewDialog
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
@@ -41,8 +44,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowToast
 import stubs.server.i
 import stubs.server.s
 import java.io.File
@@ -61,32 +64,32 @@ class AuthenticationTest {
     @After
     fun tearDown() = TestBackend.closeAll()
 
-    private fun login(phone: String) {
-        val session = runBlocking { LoginRepository.login(phone, "123456") }
-            .let { Gson().fromJson(Gson().toJson(it.result), Login::class.java) }
-        AppManager.getInstance().mToken = session.token
-        AppManager.getInstance().mUserInfo.value = session.userInfo
-    }
-
     private fun user(id: String) = TestBackend.server.byId("users", id)!!
 
     private fun next(from: Activity, cls: Class<*>): Intent =
         shadowOf(from).nextStartedActivity.also { assertEquals(cls.name, it.component!!.className) }
-
-    private fun <T : Activity> follow(from: Activity, cls: Class<T>): T = TestBackend.open(cls, next(from, cls))
 
     private fun click(a: Activity, id: Int) = a.findViewById<View>(id).performClick()
 
     private fun type(a: Activity, vararg fields: Pair<Int, String>) =
         fields.forEach { (id, text) -> a.findViewById<TextView>(id).text = text }
 
-    private fun toastAfter(action: () -> Unit): String? {
-        ShadowToast.reset(); action(); return ShadowToast.getTextOfLatestToast()
-    }
-
     private fun dialog(): TextViewDialog? = ShadowDialog.getShownDialogs().filterIsInstance<TextViewDialog>().lastOrNull { it.isShowing }
 
     private fun field(a: Activity, name: String) = a.javaClass.getDeclaredField(name).run { isAccessible = true; get(a) }
+
+    /** The row of the wheel whose area is called [name]. */
+    private fun rowOf(w: WheelView, name: String) =
+        (0 until w.adapter!!.getItemsCount()).first { (w.adapter!!.getItem(it) as Province).name == name }
+
+    /** Drags a wheel up by [rows] rows, as a finger would (a wheel shows 7 rows), so its listener refreshes the wheels below. */
+    private fun drag(w: WheelView, rows: Int) {
+        w.measure(0, 0)
+        val dy = -rows * w.measuredHeight / 7f
+        val t = SystemClock.uptimeMillis()
+        listOf(MotionEvent.ACTION_DOWN to 0f, MotionEvent.ACTION_MOVE to dy, MotionEvent.ACTION_UP to dy)
+            .forEach { (action, y) -> w.dispatchTouchEvent(MotionEvent.obtain(t, t, action, 0f, 1000f + y, 0)) }
+    }
 
     private fun objectKey(a: Activity, name: String) = field(a, name) as String
 
@@ -149,6 +152,7 @@ class AuthenticationTest {
         R.id.mContactName to "赵敏", R.id.mContactCertNo to "91330100MA27XH1234", R.id.mMail to "zm@xinghe.com")
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // real text metrics: a wheel's rows have a height to drag by
     fun enterpriseAuthUploadsLogoAndLicence_andPicksTheRegion() {
         login("13800000002")
         val type = TestBackend.open(AuthTypeActivity::class.java)
@@ -156,12 +160,15 @@ class AuthenticationTest {
         val form = follow(type, LawFirmAuthActivity::class.java)
         assertEquals("13800000002", form.findViewById<TextView>(R.id.mContactPhone).text.toString())
         click(form, R.id.mSelectPosition)
-        val wheels = form.pvOptions!!.getWheelViews()
-        assertEquals("北京市", wheels[0].getItemText(0))
-        form.pvOptions!!.setSelectOptions(2, 1)
-        assertEquals("深圳市", wheels[1].getItemText(1))
-        form.pvOptions!!.dialog.findViewById<View>(R.id.mConfirm).performClick()
-        assertTrue(!form.pvOptions!!.dialog.isShowing)
+        val picker = ShadowDialog.getLatestDialog()
+        val row = picker.findViewById<ViewGroup>(R.id.optionspicker)
+        val wheels = (0 until row.childCount).map { row.getChildAt(it) as WheelView }
+        assertEquals("北京市", (wheels[0].adapter!!.getItem(0) as Province).name)
+        drag(wheels[0], rowOf(wheels[0], "广东省"))
+        drag(wheels[1], rowOf(wheels[1], "深圳市"))
+        assertEquals("深圳市", (wheels[1].adapter!!.getItem(wheels[1].currentItem) as Province).name)
+        picker.findViewById<View>(R.id.mConfirm).performClick()
+        assertTrue(!picker.isShowing)
         assertEquals(listOf("广东省", "深圳市"), listOf("province", "city").map { (field(form, it) as Province).name })
         click(form, R.id.mSelectTime)
         assertTrue(ShadowDialog.getLatestDialog().isShowing)
@@ -207,12 +214,12 @@ class AuthenticationTest {
         val bind = follow(join, BindLawFirmActivity::class.java)
         type(bind, R.id.mEditText to "XX0000")
         click(bind, R.id.mConfirm)
-        assertTrue(TestBackend.waitFor { ShadowToast.getTextOfLatestToast() == "邀请码无效" })
+        toast("邀请码无效")
         type(bind, R.id.mEditText to "HX2001")
         click(bind, R.id.mConfirm)
         assertTrue(TestBackend.waitFor { shadowOf(bind).peekNextStartedActivity() != null })
         next(bind, MainActivity::class.java)
-        assertEquals("操作成功！", ShadowToast.getTextOfLatestToast())
+        toast("操作成功！")
         assertEquals("华信资产管理有限公司", AppManager.getInstance().mUserInfo.value!!.companyName)
         assertEquals("2001", user("1002").s("companyId"))
     }
@@ -268,13 +275,16 @@ class AuthenticationTest {
         val form = TestBackend.open(LawyerAuthActivity::class.java)
         val tags = form.findViewById<RecyclerView>(R.id.mRecyclerView)
         assertTrue(TestBackend.waitFor { tags.adapter!!.itemCount == 6 })
-        assertEquals("请输入真实姓名", toastAfter { click(form, R.id.mNext) })
+        click(form, R.id.mNext)
+        toast("请输入真实姓名")
         type(form, R.id.mRealName to "孙律师", R.id.mCertificateNo to "11101202010009")
-        assertEquals("请选择擅长领域", toastAfter { click(form, R.id.mNext) })
+        click(form, R.id.mNext)
+        toast("请选择擅长领域")
         tags.measure(0, 0); tags.layout(0, 0, 1000, 2000)
         tags.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         assertEquals("1", form.findViewById<TextView>(R.id.mCheckedCount).text.toString())
-        assertEquals("请先阅读并同意《保密协议》", toastAfter { click(form, R.id.mNext) })
+        click(form, R.id.mNext)
+        toast("请先阅读并同意《保密协议》")
         form.findViewById<android.widget.CheckBox>(R.id.mCheckBox).isChecked = true
         click(form, R.id.mNext)
         assertTrue(TestBackend.waitFor { form.isFinishing })
@@ -288,25 +298,25 @@ class AuthenticationTest {
     fun authFormsCheckTheirFieldsInOrder() {
         login("13800000002")
         val person = TestBackend.open(LawyerAuth2Activity::class.java)
-        val verify = { toastAfter { click(person, R.id.mAuth) } }
-        assertEquals("请输入姓名", verify())
+        val verify = { text: String -> click(person, R.id.mAuth); toast(text) }
+        verify("请输入姓名")
         type(person, R.id.mName to "王小明", R.id.mIdNo to "110105194912310021")
-        assertEquals("请输入正确的身份证号", verify())
+        verify("请输入正确的身份证号")
         type(person, R.id.mIdNo to "11010519491231002X", R.id.mEmail to "wxm@")
-        assertEquals("请输入正确的邮箱地址", verify())
+        verify("请输入正确的邮箱地址")
         type(person, R.id.mEmail to "wxm@example.com")
-        assertEquals("请上传身份证正面", verify())
+        verify("请上传身份证正面")
         pick(person, R.id.mCertificateFront, "img1")
-        assertEquals("请上传身份证反面", verify())
+        verify("请上传身份证反面")
 
         val company = TestBackend.open(LawFirmAuthActivity::class.java)
-        val auth = { toastAfter { click(company, R.id.mAuth) } }
-        assertEquals("请输入企业名称", auth())
+        val auth = { text: String -> click(company, R.id.mAuth); toast(text) }
+        auth("请输入企业名称")
         fillCompany(company)
         type(company, R.id.mMail to "zm")
-        assertEquals("请输入正确的邮箱", auth())
+        auth("请输入正确的邮箱")
         type(company, R.id.mMail to "zm@xinghe.com")
-        assertEquals("请上传营业执照照片", auth())
+        auth("请上传营业执照照片")
         pick(company, R.id.mAvatar, "img1")
         click(company, R.id.mDelete)
         assertEquals("", company.img1)

@@ -12,9 +12,10 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.Gson
-import com.pelbetro.assetsmanage.bean.Login
+import com.pelbetro.assetsmanage.TestBackend.follow
+import com.pelbetro.assetsmanage.TestBackend.login
+import com.pelbetro.assetsmanage.TestBackend.toast
 import com.pelbetro.assetsmanage.bean.MyReport
-import com.pelbetro.assetsmanage.manager.AppManager
 import com.pelbetro.assetsmanage.ui.casecenter.CaseCenterActivity
 import com.pelbetro.assetsmanage.ui.casecenter.CaseCenterPublishTypeActivity
 import com.pelbetro.assetsmanage.ui.casecenter.CaseDetailActivity
@@ -30,12 +31,10 @@ import com.pelbetro.assetsmanage.ui.casesource.AssetDetailActivity
 import com.pelbetro.assetsmanage.ui.casesource.AssetsPackageSingleActivity
 import com.pelbetro.assetsmanage.ui.casesource.CaseSourceActivity
 import com.pelbetro.assetsmanage.ui.casesource.CaseSourceCenterActivity
-import com.pelbetro.assetsmanage.ui.login.repository.LoginRepository
 import com.pelbetro.assetsmanage.ui.main.CaseCenterFragment
 import com.pelbetro.assetsmanage.ui.main.MainActivity
 import com.pelbetro.assetsmanage.ui.main.UserFragment
 import com.pelbetro.assetsmanage.widget.AttachmentView
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import java.io.File
 import org.junit.Assert.assertEquals
@@ -49,6 +48,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import stubs.server.s
 
 /** Case sources (claim detail, case-source centre, my case sources) and the case centre (plaza). */
 @RunWith(RobolectricTestRunner::class)
@@ -64,19 +64,6 @@ class CaseCentreTest {
 
     @After
     fun tearDown() = TestBackend.closeAll()
-
-    private fun login(phone: String = "13800000001") {
-        val login = runBlocking { LoginRepository.login(phone, "123456") }
-        val session = Gson().fromJson(Gson().toJson(login.result), Login::class.java)
-        AppManager.getInstance().mToken = session.token
-        AppManager.getInstance().mUserInfo.value = session.userInfo
-    }
-
-    private fun <T : Activity> follow(from: Activity, cls: Class<T>): T {
-        val next = shadowOf(from).nextStartedActivity
-        assertEquals(cls.name, next?.component?.className)
-        return TestBackend.open(cls, next)
-    }
 
     private fun <T : Activity> open(cls: Class<T>, vararg extras: Pair<String, java.io.Serializable>): T =
         TestBackend.open(cls, Intent().setClassName("com.pelbetro.assetsmanage", cls.name).apply {
@@ -97,9 +84,6 @@ class CaseCentreTest {
         (0 until childCount).map { getChildAt(it) }.first { it.findViewById<TextView>(id)?.text?.toString() == text }
 
     private fun text(a: Activity, id: Int) = a.findViewById<TextView>(id).text.toString()
-
-    private fun toast(expected: String) =
-        assertTrue("toast ${ShadowToast.getTextOfLatestToast()}", TestBackend.waitFor { ShadowToast.getTextOfLatestToast() == expected })
 
     private fun all(fs: List<Fragment>): List<Fragment> = fs + fs.flatMap { all(it.childFragmentManager.fragments) }
 
@@ -123,7 +107,9 @@ class CaseCentreTest {
         val main = openMainTab(1)
         val centre = fragment<CaseCenterFragment>(main)
         assertEquals("案源中心", centre.requireView().findViewById<TextView>(R.id.mTitle).text.toString())
-        list(fragment<DisposalFragment>(main).requireView()).waitRows(R.id.mName) { it.size == 4 }
+        val claims = list(fragment<DisposalFragment>(main).requireView())
+        claims.waitRows(R.id.mName) { it.size == 4 }
+        assertEquals(listOf("抵押类", "担保类", "信用类", "抵押类"), claims.texts(R.id.mType))
         val rows = list(fragment<DebtTransferFragment>(main).requireView())
         rows.waitRows { it.size == 3 }
         rows.row("深圳南山商铺抵押债权包").performClick()
@@ -184,7 +170,7 @@ class CaseCentreTest {
         val form = follow(type, PurchaseActivity::class.java)
         form.findViewById<EditText>(R.id.mName).setText("求购苏州住宅抵押债权")
         form.findViewById<View>(R.id.mSubmit).performClick()
-        assertEquals("请完善信息", ShadowToast.getTextOfLatestToast())
+        toast("请完善信息")
         form.findViewById<EditText>(R.id.mAmount).setText("1500000")
         form.findViewById<View>(R.id.mSubmit).performClick()
         toast("发布成功")
@@ -235,7 +221,13 @@ class CaseCentreTest {
         listed.waitRows { it.isEmpty() }
         fragment<UserFragment>(main).requireView().findViewById<View>(R.id.mPurchase).performClick()
         val purchases = follow(main, MyPurchaseActivity::class.java)
-        myTabs(purchases)[0].waitRows { it == listOf("求购南京商业地产抵押债权") }
+        val (buying, taken) = myTabs(purchases)
+        buying.waitRows { it == listOf("求购南京商业地产抵押债权") }
+        taken.waitRows { it == listOf("求购成都住宅抵押债权（已下架）") }
+        taken.row("求购成都住宅抵押债权（已下架）").performLongClick()
+        dialogButton(R.id.mBtnRight)
+        taken.waitRows { it.isEmpty() }
+        assertEquals("1", server.byId("purchases", "9505")!!.s("assetStatus"))
     }
 
     @Test
@@ -301,7 +293,7 @@ class CaseCentreTest {
         val pack = open(AssetsPackageSingleActivity::class.java, "report" to report)
         list(pack.window.decorView).waitRows(R.id.mName) { it == listOf("孙伟") }
         pack.findViewById<View>(R.id.mSave).performClick()
-        assertEquals("请先上传文件", ShadowToast.getTextOfLatestToast())
+        toast("请先上传文件")
         shadowOf(pack.application).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE)
         val slot = pack.findViewById<AttachmentView>(R.id.mAttachment)
         slot.mUpload.performClick()

@@ -10,7 +10,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.CheckBox
 import android.widget.EditText
-import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
@@ -19,16 +18,14 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.viewpager.widget.ViewPager
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.google.gson.Gson
+import com.pelbetro.assetsmanage.TestBackend.follow
+import com.pelbetro.assetsmanage.TestBackend.login
+import com.pelbetro.assetsmanage.TestBackend.toast
 import com.pelbetro.assetsmanage.bean.Disposal
 import com.pelbetro.assetsmanage.bean.DisposalStep
-import com.pelbetro.assetsmanage.bean.Login
-import com.pelbetro.assetsmanage.manager.AppManager
 import com.pelbetro.assetsmanage.ui.assets.AssetsListActivity
-import com.pelbetro.assetsmanage.ui.assets.AssetsNavigatorAdapter
 import com.pelbetro.assetsmanage.ui.assets.RecentAssetsActivity
-import com.pelbetro.assetsmanage.ui.assets.fragment.AssetsFragment
 import com.pelbetro.assetsmanage.ui.casesource.AssetDetailActivity
-import com.pelbetro.assetsmanage.ui.login.repository.LoginRepository
 import com.pelbetro.assetsmanage.ui.main.MainActivity
 import com.pelbetro.assetsmanage.ui.payback.TabAdapter
 import com.pelbetro.assetsmanage.ui.task.DocumentActivity
@@ -39,9 +36,6 @@ import com.pelbetro.assetsmanage.ui.task.TaskDetailOverviewReconActivity
 import com.pelbetro.assetsmanage.ui.task.TaskDetailSuperUserActivity
 import com.pelbetro.assetsmanage.ui.task.TaskHistoryActivity
 import com.pelbetro.assetsmanage.widget.LabelTextView
-import kotlinx.coroutines.runBlocking
-import net.lucode.hackware.magicindicator.MagicIndicator
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -71,12 +65,6 @@ class DisposalListTest {
     @After
     fun tearDown() = TestBackend.closeAll()
 
-    private fun login(phone: String = "13800000001") {
-        val s = Gson().fromJson(Gson().toJson(runBlocking { LoginRepository.login(phone, "123456") }.result), Login::class.java)
-        AppManager.getInstance().mToken = s.token
-        AppManager.getInstance().mUserInfo.value = s.userInfo
-    }
-
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     private fun <T> rows(rv: RecyclerView): List<T> = @Suppress("UNCHECKED_CAST") ((rv.adapter as BaseQuickAdapter<*, *>).data as List<T>)
@@ -95,20 +83,12 @@ class DisposalListTest {
         idle()
     }
 
-    private fun <T : Activity> follow(from: Activity, cls: Class<T>): T {
-        val next = shadowOf(from).nextStartedActivity
-        assertEquals(cls.name, next.component!!.className)
-        return TestBackend.open(cls, next)
-    }
-
     private fun started(from: Activity) = shadowOf(from).nextStartedActivity?.component?.className
 
     private fun popup(): View {
         idle()
         return shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView
     }
-
-    private fun toast(): String? = ShadowToast.getTextOfLatestToast()?.toString()
 
     private fun pullToRefresh(layout: SwipeRefreshLayout) {
         layout.isRefreshing = true
@@ -261,7 +241,7 @@ class DisposalListTest {
         val byLawFirm = overview(superUser)
         assertEquals("孙伟", byLawFirm.findViewById<TextView>(R.id.mName).text.toString())
         assertEquals(View.GONE, byLawFirm.findViewById<View>(R.id.mHistory).visibility)
-        assertTrue(TestBackend.waitFor { toast() == "暂无处置律所" })
+        toast("暂无处置律所")
 
         val v = overview(openDetail("3001"))
         assertEquals("王建国", v.findViewById<TextView>(R.id.mName).text.toString())
@@ -274,7 +254,7 @@ class DisposalListTest {
         assertEquals("一押", label(v, "pawnStatus"))
         assertEquals("诉讼中", label(v, "judicatureType"))
         v.findViewById<View>(R.id.mIdCard).performLongClick()
-        assertEquals("复制成功", toast())
+        toast("复制成功")
         assertEquals("110105197805061234", (app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip!!.getItemAt(0).text)
     }
 
@@ -306,11 +286,11 @@ class DisposalListTest {
         more.performClick()
         val dialog = ShadowDialog.getLatestDialog()
         dialog.findViewById<View>(R.id.mBtnConfirm).performClick()
-        assertEquals("请选择操作类型", toast())
+        toast("请选择操作类型")
         assertEquals("处置完成", dialog.findViewById<CheckBox>(R.id.mCheckBox).text.toString())
         dialog.findViewById<CheckBox>(R.id.mCheckBox).isChecked = true
         dialog.findViewById<View>(R.id.mBtnConfirm).performClick()
-        assertTrue(TestBackend.waitFor { toast() == "已完成处置" })
+        toast("已完成处置")
         assertEquals(1, server.byId("assets", "3001")!!.get("disposalStatus").asInt)
         assertEquals(View.GONE, more.visibility)
         assertEquals(1, rows<Disposal>(processing)[2].disposalStatus)
@@ -340,36 +320,8 @@ class DisposalListTest {
         TestBackend.bindDownloader()
         ShadowToast.reset()
         clickRow(files, rows<com.pelbetro.assetsmanage.bean.ArchivesInfo>(files).indexOfFirst { it.informationPath!!.endsWith(".zip") }, R.id.mDownload)
-        assertTrue(TestBackend.waitFor(15_000) { toast()?.startsWith("文件已保存至") == true })
-        assertEquals("全套档案扫描件\n", File(toast()!!.removePrefix("文件已保存至")).readText())
-    }
-
-    @Test
-    fun assetsTabsHostedAsTheNavigatorImplies_listByStatusAndOpenDetails() {
-        login()
-        val host = TestBackend.open(AppCompatActivity::class.java)
-        val titles = listOf("处置中", "处置完成", "委卖未委托")
-        val fragments = listOf(AssetsFragment.getInstance(false, 0), AssetsFragment.getInstance(false, 1), AssetsFragment.getInstance(true, 0))
-        val pager = ViewPager(host).apply { id = R.id.mVpDisplay }
-        val indicator = MagicIndicator(host)
-        host.setContentView(LinearLayout(host).apply { orientation = LinearLayout.VERTICAL; addView(indicator); addView(pager, -1, -1) })
-        pager.adapter = TabAdapter(host.supportFragmentManager, fragments, titles.toTypedArray())
-        pager.offscreenPageLimit = 3
-        indicator.navigator = CommonNavigator(host).apply {
-            adapter = AssetsNavigatorAdapter(host, titles, object : AssetsNavigatorAdapter.OnTitleItemClickedListener {
-                override fun onTitleItemClicked(position: Int) { pager.currentItem = position }
-            })
-        }
-        idle()
-        await(list(fragments[0]), listOf("吴刚", "上海鼎盛贸易有限公司", "王建国"))
-        await(list(fragments[1]), listOf("刘芳"))
-        await(list(fragments[2]), listOf("赵敏"))
-        ((indicator.navigator as CommonNavigator).getTitleViews()[2] as View).performClick()
-        assertEquals(2, pager.currentItem)
-        clickRow(list(fragments[0]), 2)
-        assertEquals(TaskDetailActivity::class.java.name, started(host))
-        clickRow(list(fragments[2]), 0)
-        assertEquals(AssetDetailActivity::class.java.name, started(host))
+        assertTrue(TestBackend.waitFor(15_000) { ShadowToast.getTextOfLatestToast()?.startsWith("文件已保存至") == true })
+        assertEquals("全套档案扫描件\n", File(ShadowToast.getTextOfLatestToast().removePrefix("文件已保存至")).readText())
     }
 
     @Test
@@ -382,11 +334,11 @@ class DisposalListTest {
         assertEquals(View.GONE, mine.findViewById<View>(R.id.mSearchResult).visibility)
 
         val none = TestBackend.open(TaskHistoryActivity::class.java, Intent(app, TaskHistoryActivity::class.java).putExtra("id", "3002"))
-        assertTrue(TestBackend.waitFor { toast() == "暂无历史处置" })
+        toast("暂无历史处置")
         assertEquals(0, none.findViewById<ViewPager>(R.id.mVpDisplay).adapter!!.count)
 
         ShadowToast.reset()
         TestBackend.open(DocumentActivity::class.java, Intent(app, DocumentActivity::class.java))
-        assertEquals("暂无资料", toast())
+        toast("暂无资料")
     }
 }

@@ -17,28 +17,28 @@ import com.google.gson.Gson
 import com.luck.picture.lib.PictureSelectorActivity
 import com.luck.picture.lib.config.PictureSelectionConfig
 import com.luck.picture.lib.entity.LocalMedia
+import com.pelbetro.assetsmanage.TestBackend.follow
+import com.pelbetro.assetsmanage.TestBackend.login
+import com.pelbetro.assetsmanage.TestBackend.toast
 import com.pelbetro.assetsmanage.bean.AssistPayback
 import com.pelbetro.assetsmanage.bean.Disposal
 import com.pelbetro.assetsmanage.bean.DisposalStep
-import com.pelbetro.assetsmanage.bean.Login
 import com.pelbetro.assetsmanage.bean.Reconcile
 import com.pelbetro.assetsmanage.bean.SubmitFileInfo
 import com.pelbetro.assetsmanage.bean.TraceHistory
-import com.pelbetro.assetsmanage.manager.AppManager
 import com.pelbetro.assetsmanage.ui.PhotoActivity
 import com.pelbetro.assetsmanage.ui.PreviewAttachmentActivity
-import com.pelbetro.assetsmanage.ui.login.repository.LoginRepository
 import com.pelbetro.assetsmanage.ui.payback.TabAdapter
 import com.pelbetro.assetsmanage.ui.task.AssistPaybackActivity
 import com.pelbetro.assetsmanage.ui.task.AssistPaybackAddActivity
 import com.pelbetro.assetsmanage.ui.task.DisposalRecordAddActivity
 import com.pelbetro.assetsmanage.ui.task.FlowManageActivity
 import com.pelbetro.assetsmanage.ui.task.TaskDetailActivity
+import com.pelbetro.assetsmanage.ui.task.TaskHistoryActivity
 import com.pelbetro.assetsmanage.ui.task.TaskHistoryFragment
 import com.pelbetro.assetsmanage.ui.task.TraceHistoryActivity
 import com.pelbetro.assetsmanage.utils.X5Helper
 import com.pelbetro.assetsmanage.widget.EditTextDialog
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -50,7 +50,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowToast
 import stubs.server.put
 import stubs.server.s
 import java.io.File
@@ -70,16 +69,7 @@ class DisposalProcessTest {
     @After
     fun tearDown() = TestBackend.closeAll()
 
-    private fun login(phone: String = "13800000001") {
-        val s = Gson().fromJson(Gson().toJson(runBlocking { LoginRepository.login(phone, "123456") }.result), Login::class.java)
-        AppManager.getInstance().mToken = s.token
-        AppManager.getInstance().mUserInfo.value = s.userInfo
-    }
-
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
-    private fun toast(text: String) = assertTrue("toast ${ShadowToast.getTextOfLatestToast()} != $text",
-        TestBackend.waitFor { ShadowToast.getTextOfLatestToast()?.toString() == text }).also { ShadowToast.reset() }
 
     private fun <T> rows(rv: RecyclerView): List<T> = @Suppress("UNCHECKED_CAST") ((rv.adapter as BaseQuickAdapter<*, *>).data as List<T>)
 
@@ -101,12 +91,6 @@ class DisposalProcessTest {
         root is TextView && root.text.toString() == label && root.isShown -> root.performClick().let { true }
         root is ViewGroup -> (0 until root.childCount).any { tapText(root.getChildAt(it), label) }
         else -> false
-    }
-
-    private fun <T : Activity> follow(from: Activity, cls: Class<T>): T {
-        val next = shadowOf(from).nextStartedActivity
-        assertEquals(cls.name, next.component!!.className)
-        return TestBackend.open(cls, next)
     }
 
     /** The started-for-result screen, opened; [finish] hands its result back to [from]. */
@@ -216,6 +200,9 @@ class DisposalProcessTest {
     fun assistPaybacksListed_andANewOneShowsOnTop() {
         val d = detail()
         val (v, _) = process(d)
+        // a visit to 历史处置 leaves the live process's steps to choose from
+        val history = TestBackend.open(TaskHistoryActivity::class.java, Intent(app, TaskHistoryActivity::class.java).putExtra("id", "3001"))
+        assertTrue(TestBackend.waitFor { history.supportFragmentManager.fragments.any { f -> f.view?.findViewById<RecyclerView>(R.id.mRecyclerView)?.let { steps(it) } == listOf("发送催收函", "协商还款") } })
         v.findViewById<View>(R.id.mAgreementPayback).performClick()
         val list = follow(d, AssistPaybackActivity::class.java)
         val rv = list.findViewById<RecyclerView>(R.id.mRecyclerView)

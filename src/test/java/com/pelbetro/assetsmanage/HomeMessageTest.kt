@@ -12,14 +12,15 @@ import com.alnonor.frame.data.SharedPreference
 import com.google.gson.Gson
 import com.luck.picture.lib.config.PictureSelectionConfig
 import com.luck.picture.lib.entity.LocalMedia
-import com.pelbetro.assetsmanage.bean.Login
+import com.pelbetro.assetsmanage.TestBackend.follow
+import com.pelbetro.assetsmanage.TestBackend.login
+import com.pelbetro.assetsmanage.TestBackend.toast
 import com.pelbetro.assetsmanage.manager.AppManager
 import com.pelbetro.assetsmanage.receiver.MyMessageIntentService
 import com.pelbetro.assetsmanage.ui.PopupPushActivity
 import com.pelbetro.assetsmanage.ui.assets.RecentAssetsActivity
 import com.pelbetro.assetsmanage.ui.auth.AuthTypeActivity
 import com.pelbetro.assetsmanage.ui.casecenter.CaseCenterActivity
-import com.pelbetro.assetsmanage.ui.login.repository.LoginRepository
 import com.pelbetro.assetsmanage.ui.main.*
 import com.pelbetro.assetsmanage.ui.payback.PayActivity
 import com.pelbetro.assetsmanage.ui.payback.PaybackCheckActivity
@@ -27,7 +28,6 @@ import com.pelbetro.assetsmanage.ui.payback.PaybackCheckFailedActivity
 import com.pelbetro.assetsmanage.ui.payback.PaybackCheckSuccessActivity
 import com.pelbetro.assetsmanage.ui.task.TaskDetailActivity
 import com.pelbetro.assetsmanage.widget.VerticalTextview
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -40,6 +40,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import stubs.server.put
 import java.io.File
 
 /** Home page, announcements, messages, paybacks from messages and clicked pushes, against the stand-in. */
@@ -53,25 +54,12 @@ class HomeMessageTest {
     @After
     fun tearDown() = TestBackend.closeAll()
 
-    private fun login(phone: String = "13800000001"): Login {
-        val s = Gson().fromJson(Gson().toJson(runBlocking { LoginRepository.login(phone, "123456") }.result), Login::class.java)
-        AppManager.getInstance().mToken = s.token
-        AppManager.getInstance().mUserInfo.value = s.userInfo
-        return s
-    }
-
     private fun started(from: Activity): String? = shadowOf(from).nextStartedActivity?.component?.className
 
     /** The visible home page: MainActivity rebuilds its tabs whenever the user info changes, so wait for the last one. */
     private fun home(main: MainActivity): HomeFragment {
         assertTrue(TestBackend.waitFor { SharedPreference.getInstance().get<String>(app, "user_info") != null })
-        return main.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().last()
-    }
-
-    private fun <T : Activity> follow(from: Activity, cls: Class<T>): T {
-        val intent = shadowOf(from).nextStartedActivity
-        assertEquals(cls.name, intent?.component?.className)
-        return TestBackend.open(cls, intent)
+        return main.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().single()
     }
 
     private fun Activity.text(id: Int): String = findViewById<TextView>(id).text.toString()
@@ -89,17 +77,14 @@ class HomeMessageTest {
         return list to list.window.decorView.rows()
     }
 
-    private fun toast(): String? { TestBackend.waitFor { ShadowToast.getTextOfLatestToast() != null }; return ShadowToast.getTextOfLatestToast().also { ShadowToast.reset() } }
-
     /** Picks a voucher in the gallery (PictureSelector ignores a second pick within 800 ms), waits for its OSS upload and submits it. */
-    private fun uploadVoucher(pay: PayActivity): String? {
+    private fun uploadVoucher(pay: PayActivity) {
         TestBackend.waitFor(850) { false }
         pay.click(R.id.mUpload)
         val img = File.createTempFile("voucher", ".png").also { javax.imageio.ImageIO.write(java.awt.image.BufferedImage(8, 8, 1), "png", it) }
         PictureSelectionConfig.listener.onResult(mutableListOf(LocalMedia().apply { path = img.path; androidQToPath = img.path }))
         assertTrue(TestBackend.waitFor { TestBackend.server.objects.isNotEmpty() && ShadowDialog.getLatestDialog()?.isShowing == false })
         pay.click(R.id.mCommit)
-        return toast()
     }
 
     @Test
@@ -149,6 +134,10 @@ class HomeMessageTest {
         val again = TestBackend.open(MessageActivity::class.java)
         assertTrue(TestBackend.waitFor { again.text(R.id.mPaybackMsg) == "2" })
         assertEquals(View.GONE, again.findViewById<View>(R.id.mSysMsg).visibility)
+        // newer read notices push the unread ones off the first page; the tiles still count them
+        repeat(10) { TestBackend.server.insert("news", TestBackend.server.byId("news", "9001")!!.deepCopy().put("id", "95$it").put("msgStatus", 1).put("createTime", "2030-01-01 00:00:0$it")) }
+        val paged = TestBackend.open(MessageActivity::class.java)
+        assertTrue(TestBackend.waitFor { paged.text(R.id.mPaybackMsg) == "2" && paged.text(R.id.mDebtMsg) == "2" })
         val main = TestBackend.open(MainActivity::class.java)
         val dot = home(main).requireView().findViewById<View>(R.id.mRedDot)
         assertTrue(TestBackend.waitFor { dot.visibility == View.VISIBLE })
@@ -162,8 +151,9 @@ class HomeMessageTest {
         val pay = follow(list, PayActivity::class.java)
         assertTrue(TestBackend.waitFor { pay.text(R.id.tv_description).contains("3,200") })
         pay.click(R.id.mCommit)
-        assertEquals("请上传回款凭证", toast())
-        assertEquals("提交成功，请等待审核", uploadVoucher(pay))
+        toast("请上传回款凭证")
+        uploadVoucher(pay)
+        toast("提交成功，请等待审核")
         assertTrue(pay.isFinishing)
 
         val (list2, rows2) = messages()
@@ -176,7 +166,8 @@ class HomeMessageTest {
         assertEquals("驳回原因：支付凭证不清晰，请重新上传", failed.text(R.id.mReasonForRejection))
         failed.click(R.id.mReUpload)
         TestBackend.server.objects.clear()
-        assertEquals("提交成功，请等待审核", uploadVoucher(follow(failed, PayActivity::class.java)))
+        uploadVoucher(follow(failed, PayActivity::class.java))
+        toast("提交成功，请等待审核")
     }
 
     @Test
@@ -211,9 +202,9 @@ class HomeMessageTest {
 
         login()
         TestBackend.open(MessageDetailActivity::class.java)
-        assertEquals("数据错误，ID为空", toast())
+        toast("数据错误，ID为空")
         TestBackend.open(PayActivity::class.java)
-        assertEquals("数据错误，ID为空", toast())
+        toast("数据错误，ID为空")
 
         val (list, rows) = messages()
         rows.click(rows.titles().indexOf("上级委案推送"))

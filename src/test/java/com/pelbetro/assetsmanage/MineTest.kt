@@ -13,7 +13,6 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.alnonor.frame.data.SharedPreference
-import com.google.gson.Gson
 import com.google.zxing.BinaryBitmap
 import com.google.zxing.RGBLuminanceSource
 import com.google.zxing.common.HybridBinarizer
@@ -21,7 +20,9 @@ import com.google.zxing.qrcode.QRCodeReader
 import com.luck.picture.lib.config.PictureSelectionConfig
 import com.luck.picture.lib.entity.LocalMedia
 import com.mylhyl.zxing.scanner.ScannerView
-import com.pelbetro.assetsmanage.bean.Login
+import com.pelbetro.assetsmanage.TestBackend.follow
+import com.pelbetro.assetsmanage.TestBackend.login
+import com.pelbetro.assetsmanage.TestBackend.toast
 import com.pelbetro.assetsmanage.databinding.ActivityMainBinding
 import com.pelbetro.assetsmanage.manager.AppManager
 import com.pelbetro.assetsmanage.ui.FileDisplayActivity
@@ -33,7 +34,6 @@ import com.pelbetro.assetsmanage.ui.SplashActivity
 import com.pelbetro.assetsmanage.ui.approve.ApproveAssistActivity
 import com.pelbetro.assetsmanage.ui.casesource.LawyerListActivity
 import com.pelbetro.assetsmanage.ui.login.LoginActivity
-import com.pelbetro.assetsmanage.ui.login.repository.LoginRepository
 import com.pelbetro.assetsmanage.ui.main.MainActivity
 import com.pelbetro.assetsmanage.ui.main.UserFragment
 import com.pelbetro.assetsmanage.ui.system.SystemRepository
@@ -87,26 +87,13 @@ class MineTest {
     @After
     fun tearDown() = TestBackend.closeAll()
 
-    private fun login(phone: String): Login {
-        val bean = runBlocking { LoginRepository.login(phone, "123456") }
-        return Gson().fromJson(Gson().toJson(bean.result), Login::class.java)
-    }
-
     private fun mine(phone: String, home: Boolean = false): MainActivity {
         val session = login(phone)
-        AppManager.getInstance().mToken = session.token
-        AppManager.getInstance().mUserInfo.value = session.userInfo
         val main = TestBackend.open(MainActivity::class.java)
         assertTrue(TestBackend.waitFor { AppManager.getInstance().mUserInfo.value !== session.userInfo })
         val tab = ActivityMainBinding.bind((main.findViewById<ViewGroup>(android.R.id.content)).getChildAt(0)).mLayoutTab
         tab.currentTab = if (home) 0 else tab.tabCount - 1
         return main
-    }
-
-    private fun <T : Activity> next(from: Activity, cls: Class<T>): T {
-        val intent = shadowOf(from).nextStartedActivity
-        assertEquals(cls.name, intent?.component?.className)
-        return TestBackend.open(cls, intent)
     }
 
     private fun tap(from: Activity, id: Int) = from.findViewById<View>(id).performClick()
@@ -122,13 +109,6 @@ class MineTest {
         root is TextView && root.text.toString() == text -> root.performClick()
         root is ViewGroup -> (0 until root.childCount).any { tapText(root.getChildAt(it), text) }
         else -> false
-    }
-
-    private fun toastAfter(action: () -> Unit): String? {
-        ShadowToast.reset()
-        action()
-        TestBackend.waitFor { ShadowToast.getTextOfLatestToast() != null }
-        return ShadowToast.getTextOfLatestToast()
     }
 
     private fun typeInDialog(text: String) {
@@ -175,22 +155,23 @@ class MineTest {
     fun companyQrCodeEncodesMyIdAndCanBeSaved() {
         val main = mine("13800000001")
         tapMine(main, R.id.mCompanyInfo)
-        val info = next(main, CompanyInfoActivity::class.java)
+        val info = follow(main, CompanyInfoActivity::class.java)
         tap(info, R.id.mBarcode)
-        val barcode = next(info, BarcodeActivity::class.java)
+        val barcode = follow(info, BarcodeActivity::class.java)
         assertEquals("邀请你加入到华信资产管理有限公司", text(barcode, R.id.mCompanyName))
         val bmp = (barcode.findViewById<ImageView>(R.id.mBarcode).drawable as BitmapDrawable).bitmap
         val px = IntArray(bmp.width * bmp.height).also { bmp.getPixels(it, 0, bmp.width, 0, 0, bmp.width, bmp.height) }
         val text = QRCodeReader().decode(BinaryBitmap(HybridBinarizer(RGBLuminanceSource(bmp.width, bmp.height, px)))).text
         assertEquals("{\"type\":0,\"content\":\"1001\"}", text)
-        assertEquals("截图已保存到相册", toastAfter { assertTrue(tapText(barcode.window.decorView, "保存到相册")) })
+        assertTrue(tapText(barcode.window.decorView, "保存到相册"))
+        toast("截图已保存到相册")
     }
 
     @Test
     fun personalInfoEditsAreSaved() {
         val main = mine("13800000001")
         tapMine(main, R.id.mAvatar)
-        val info = next(main, UserInfoActivity::class.java)
+        val info = follow(main, UserInfoActivity::class.java)
         assertEquals("张建华", text(info, R.id.mUserName))
         tap(info, R.id.mLayoutUserName)
         typeInDialog("张华")
@@ -207,9 +188,9 @@ class MineTest {
     fun newAvatarIsUploadedAndSavedWithTheProfile() {
         val main = mine("13800000001")
         tapMine(main, R.id.mAvatar)
-        val info = next(main, UserInfoActivity::class.java)
+        val info = follow(main, UserInfoActivity::class.java)
         tap(info, R.id.mAvatarLayout)
-        val avatar = next(info, AvatarActivity::class.java)
+        val avatar = follow(info, AvatarActivity::class.java)
         tap(avatar, R.id.mChangeAvatar)
         pick(image())
         assertTrue(TestBackend.waitFor { server.objects.keys.any { it.endsWith(".png") } })
@@ -225,12 +206,12 @@ class MineTest {
     fun companyInfoEditsAreSaved_andNewLogoToo() {
         val main = mine("13800000001")
         tapMine(main, R.id.mCompanyInfo)
-        val info = next(main, CompanyInfoActivity::class.java)
+        val info = follow(main, CompanyInfoActivity::class.java)
         assertEquals("保存", text(info, R.id.mSave))
         tap(info, R.id.mLayoutCompanyName)
         typeInDialog("华信资产")
         tap(info, R.id.mAvatarLayout)
-        val avatar = next(info, AvatarActivity::class.java)
+        val avatar = follow(info, AvatarActivity::class.java)
         assertEquals("修改企业头像", text(avatar, R.id.mChangeAvatar))
         tap(avatar, R.id.mChangeAvatar)
         pick(image())
@@ -245,17 +226,17 @@ class MineTest {
 
     @Test
     fun memberLeavesTheCompany() {
-        val token = login("13800000003").token
-        AppManager.getInstance().mToken = token
+        login("13800000003")
         runBlocking { SystemRepository.scanQrCodeJoinCompany("2001", "1001", "李晓梅", "张建华") }
         val main = mine("13800000003")
         assertEquals(View.VISIBLE, main.findViewById<View>(R.id.mCompanyInfo).visibility)
         tapMine(main, R.id.mCompanyInfo)
         val request = shadowOf(main).peekNextStartedActivity()
-        val info = next(main, CompanyInfoActivity::class.java)
+        val info = follow(main, CompanyInfoActivity::class.java)
         assertEquals("退出企业", text(info, R.id.mSave))
         tap(info, R.id.mSave)
-        assertEquals("已退出企业", toastAfter { confirm() })
+        confirm()
+        toast("已退出企业")
         assertTrue(TestBackend.waitFor { info.isFinishing })
         assertEquals(Activity.RESULT_OK, shadowOf(info).resultCode)
         shadowOf(main).receiveResult(request, Activity.RESULT_OK, null)
@@ -268,9 +249,10 @@ class MineTest {
         val main = mine("13800000001")
         val token = AppManager.getInstance().mToken
         tapMine(main, R.id.mSettings)
-        val settings = next(main, SettingsActivity::class.java)
+        val settings = follow(main, SettingsActivity::class.java)
         tap(settings, R.id.mLogout)
-        assertEquals("退出登录成功", toastAfter { confirm() })
+        confirm()
+        toast("退出登录成功")
         assertEquals(LoginActivity::class.java.name, shadowOf(settings).nextStartedActivity.component!!.className)
         assertNull(AppManager.getInstance().mToken)
         assertFalse(server.tokens.containsKey(token))
@@ -283,9 +265,10 @@ class MineTest {
     fun individualCancelsTheAccount() {
         val main = mine("13800000003")
         tapMine(main, R.id.mSettings)
-        val settings = next(main, SettingsActivity::class.java)
+        val settings = follow(main, SettingsActivity::class.java)
         tap(settings, R.id.mCancelRegistration)
-        assertEquals("账号已注销", toastAfter { confirm() })
+        confirm()
+        toast("账号已注销")
         assertEquals(LoginActivity::class.java.name, shadowOf(settings).nextStartedActivity.component!!.className)
         assertNull(dbUser("1003"))
         assertNull(AppManager.getInstance().mToken)
@@ -295,24 +278,28 @@ class MineTest {
     fun changingTheBoundPhoneNeedsThePasswordAndACode() {
         val main = mine("13800000001")
         tapMine(main, R.id.mSettings)
-        val settings = next(main, SettingsActivity::class.java)
+        val settings = follow(main, SettingsActivity::class.java)
         tap(settings, R.id.mModifyPhone)
-        val step1 = next(settings, ResetPhoneActivity::class.java)
+        val step1 = follow(settings, ResetPhoneActivity::class.java)
         assertEquals("13800000001", text(step1, R.id.mMobile))
         step1.findViewById<EditText>(R.id.mPassword).setText("000000")
-        assertEquals("原手机号或密码错误", toastAfter { tap(step1, R.id.mVerify) })
+        tap(step1, R.id.mVerify)
+        toast("原手机号或密码错误")
         step1.findViewById<EditText>(R.id.mPassword).setText("123456")
         tap(step1, R.id.mVerify)
         assertTrue(TestBackend.waitFor { shadowOf(step1).peekNextStartedActivity() != null })
-        val step2 = next(step1, ResetPhone2Activity::class.java)
+        val step2 = follow(step1, ResetPhone2Activity::class.java)
         val phone = step2.findViewById<EditText>(R.id.mMobile)
         phone.setText("1390000000")
-        assertEquals("手机号格式错误", toastAfter { tap(step2, R.id.mSendVerifyCode) })
+        tap(step2, R.id.mSendVerifyCode)
+        toast("手机号格式错误")
         phone.setText("13900000009")
-        assertEquals("验证码已发送", toastAfter { tap(step2, R.id.mSendVerifyCode) })
+        tap(step2, R.id.mSendVerifyCode)
+        toast("验证码已发送")
         assertFalse(step2.findViewById<View>(R.id.mSendVerifyCode).isEnabled)
         step2.findViewById<EditText>(R.id.mVerifyCode).setText(server.lastSmsCode("13900000009"))
-        assertEquals("您已修改成功，请重新登录", toastAfter { tap(step2, R.id.mVerify) })
+        tap(step2, R.id.mVerify)
+        toast("您已修改成功，请重新登录")
         assertEquals(LoginActivity::class.java.name, shadowOf(step2).nextStartedActivity.component!!.className)
         assertEquals("13900000009", dbUser("1001")!!.s("phone"))
         assertEquals("1001", login("13900000009").userInfo.id)
@@ -322,7 +309,7 @@ class MineTest {
     fun feedbackWithAPictureIsStored() {
         val main = mine("13800000001")
         tapMine(main, R.id.mFeedback)
-        val feedback = next(main, FeedbackActivity::class.java)
+        val feedback = follow(main, FeedbackActivity::class.java)
         val pictures = feedback.findViewById<RecyclerView>(R.id.mPictures)
         pictures.getChildAt(0).findViewById<View>(R.id.mIvImage).performClick()
         pick(image())
@@ -330,10 +317,11 @@ class MineTest {
         val key = feedback.mImages[0].fileAddress!!
         assertTrue(TestBackend.waitFor { pictures.childCount == 2 })
         pictures.getChildAt(0).findViewById<View>(R.id.mIvImage).performClick()
-        val photo = next(feedback, PhotoActivity::class.java)
+        val photo = follow(feedback, PhotoActivity::class.java)
         assertTrue(photo.intent.getStringExtra("url")!!.contains(key))
         feedback.findViewById<EditText>(R.id.mProcessContent).setText("列表加载太慢")
-        assertEquals("提交成功", toastAfter { tap(feedback, R.id.mSubmit) })
+        tap(feedback, R.id.mSubmit)
+        toast("提交成功")
         assertTrue(feedback.isFinishing)
         val stored = server.list("feedback").single()
         assertEquals("列表加载太慢", stored.s("content"))
@@ -345,9 +333,10 @@ class MineTest {
     fun invitationCodeIsShownAndCopied() {
         val main = mine("13800000001")
         tapMine(main, R.id.mInvite)
-        val invite = next(main, InviteCodeActivity::class.java)
+        val invite = follow(main, InviteCodeActivity::class.java)
         assertEquals("HX2001", text(invite, R.id.mInviteCode))
-        assertEquals("律所代码复制成功", toastAfter { tap(invite, R.id.mCopy) })
+        tap(invite, R.id.mCopy)
+        toast("律所代码复制成功")
         val clip = (app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip!!
         assertEquals("HX2001", clip.getItemAt(0).text.toString())
     }
@@ -356,12 +345,12 @@ class MineTest {
     fun colleaguesAndAssistApprovalsAreListed() {
         val main = mine("13800000001")
         tapMine(main, R.id.mColleague)
-        val colleagues = next(main, LawyerListActivity::class.java)
+        val colleagues = follow(main, LawyerListActivity::class.java)
         val list = colleagues.findViewById<RecyclerView>(R.id.mRecyclerView)
         assertTrue(TestBackend.waitFor { list.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<TextView>(R.id.mName) != null })
         assertEquals("张建华律师", list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.mName).text.toString())
         tapMine(main, R.id.mApprove)
-        val approve = next(main, ApproveAssistActivity::class.java)
+        val approve = follow(main, ApproveAssistActivity::class.java)
         val disposals = approve.findViewById<RecyclerView>(R.id.mRecyclerView)
         assertTrue(TestBackend.waitFor { disposals.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<View>(R.id.mTitle) != null })
         val first = (disposals.adapter as MyTasksAdapter).data[0]
@@ -380,35 +369,36 @@ class MineTest {
         PreviewAttachmentActivity.start(app, file.path)
         val preview = TestBackend.open(PreviewAttachmentActivity::class.java, shadowOf(app).nextStartedActivity)
         assertEquals("合同.pdf", preview.findViewById<View>(R.id.mTitleBar).findViewById<TextView>(R.id.mTitle).text.toString())
-        assertEquals("文件不存在", toastAfter {
-            TestBackend.open(PreviewAttachmentActivity::class.java, Intent(app, PreviewAttachmentActivity::class.java))
-        })
+        TestBackend.open(PreviewAttachmentActivity::class.java, Intent(app, PreviewAttachmentActivity::class.java))
+        toast("文件不存在")
     }
 
     @Test
     fun formsRejectMissingOrBadFields() {
         val main = mine("13800000001")
         tapMine(main, R.id.mAvatar)
-        val info = next(main, UserInfoActivity::class.java)
+        val info = follow(main, UserInfoActivity::class.java)
         tap(info, R.id.mLayoutUserName)
         typeInDialog("")
-        assertEquals("请输入姓名", toastAfter { tapText(info.window.decorView, "保存") })
+        tapText(info.window.decorView, "保存")
+        toast("请输入姓名")
         tap(info, R.id.mLayoutUserName)
         typeInDialog("张华")
         (info.findViewById<View>(R.id.mEmail).parent as View).performClick()
         typeInDialog("not-an-email")
-        assertEquals("请输入正确的邮箱", toastAfter { tapText(info.window.decorView, "保存") })
+        tapText(info.window.decorView, "保存")
+        toast("请输入正确的邮箱")
         assertFalse(info.isFinishing)
         assertEquals("张建华", dbUser("1001")!!.s("realname"))
 
         tapMine(main, R.id.mFeedback)
-        val feedback = next(main, FeedbackActivity::class.java)
+        val feedback = follow(main, FeedbackActivity::class.java)
         assertFalse(feedback.findViewById<View>(R.id.mSubmit).isEnabled)
         feedback.findViewById<EditText>(R.id.mProcessContent).setText("  ")
         assertFalse(feedback.findViewById<View>(R.id.mSubmit).isEnabled)
 
         tapMine(main, R.id.mSettings)
-        val settings = next(main, SettingsActivity::class.java)
+        val settings = follow(main, SettingsActivity::class.java)
         tap(settings, R.id.mCancelRegistration)
         val cancel = ShadowDialog.getLatestDialog() as CancellationDialog
         assertFalse(cancel.findViewById<View>(R.id.mNext).isEnabled)
@@ -422,10 +412,9 @@ class MineTest {
         val main = mine("13800000001", home = true)
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
         main.findViewById<View>(R.id.mScan).performClick()
-        val scanner = next(main, ScannerActivity::class.java)
-        assertEquals("您已经加入企业，请退出当前企业后操作", toastAfter {
-            scanner.findViewById<ScannerView>(R.id.mLayoutScanner).deliverText("{\"type\":0,\"content\":\"1001\"}")
-        })
+        val scanner = follow(main, ScannerActivity::class.java)
+        scanner.findViewById<ScannerView>(R.id.mLayoutScanner).deliverText("{\"type\":0,\"content\":\"1001\"}")
+        toast("您已经加入企业，请退出当前企业后操作")
         assertTrue(scanner.isFinishing)
         TestBackend.closeAll()
 
@@ -435,7 +424,8 @@ class MineTest {
         shadowOf(unauthed).receiveResult(request, Activity.RESULT_OK, Intent().putExtra("result", "1001"))
         assertTrue(TestBackend.waitFor { ShadowDialog.getLatestDialog() is InviterCompanyDialog })
         val dialog = ShadowDialog.getLatestDialog()
-        assertEquals("请输入您的姓名，否则无法加入企业！", toastAfter { dialog.findViewById<View>(R.id.mConfirm).performClick() })
+        dialog.findViewById<View>(R.id.mConfirm).performClick()
+        toast("请输入您的姓名，否则无法加入企业！")
         assertTrue(dialog.isShowing)
         dialog.findViewById<EditText>(R.id.mMyName).setText("王小明")
         dialog.findViewById<View>(R.id.mConfirm).performClick()

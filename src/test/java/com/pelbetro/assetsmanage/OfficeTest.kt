@@ -9,10 +9,10 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.alnonor.frame.data.SharedPreference
 import com.github.mikephil.charting.charts.HorizontalBarChart
-import com.google.gson.Gson
-import com.pelbetro.assetsmanage.bean.Login
+import com.pelbetro.assetsmanage.TestBackend.follow
+import com.pelbetro.assetsmanage.TestBackend.login
+import com.pelbetro.assetsmanage.TestBackend.toast
 import com.pelbetro.assetsmanage.manager.AppManager
-import com.pelbetro.assetsmanage.ui.login.repository.LoginRepository
 import com.pelbetro.assetsmanage.ui.main.HomeFragment
 import com.pelbetro.assetsmanage.ui.main.MainActivity
 import com.pelbetro.assetsmanage.ui.office.LawyerDetailActivity
@@ -22,7 +22,6 @@ import com.pelbetro.assetsmanage.ui.office.OfficeDistributionActivity
 import com.pelbetro.assetsmanage.ui.office.OfficeListActivity
 import com.pelbetro.assetsmanage.ui.office.RecommendLawyerDetailActivity
 import com.pelbetro.assetsmanage.ui.office.RecommendLawyerListActivity
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -43,23 +42,11 @@ class OfficeTest {
     @After
     fun tearDown() = TestBackend.closeAll()
 
-    private fun login(phone: String = "13800000003") {
-        val s = Gson().fromJson(Gson().toJson(runBlocking { LoginRepository.login(phone, "123456") }.result), Login::class.java)
-        AppManager.getInstance().mToken = s.token
-        AppManager.getInstance().mUserInfo.value = s.userInfo
-    }
-
     private fun home(phone: String): Pair<MainActivity, View> {
         login(phone)
         val main = TestBackend.open(MainActivity::class.java)
         assertTrue(TestBackend.waitFor { SharedPreference.getInstance().get<String>(RuntimeEnvironment.getApplication(), "user_info") != null })
-        return main to main.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().last().requireView()
-    }
-
-    private fun <T : Activity> follow(from: Activity, cls: Class<T>): T {
-        val intent = shadowOf(from).nextStartedActivity
-        assertEquals(cls.name, intent?.component?.className)
-        return TestBackend.open(cls, intent)
+        return main to main.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().single().requireView()
     }
 
     private fun View.findViewsWithText(t: String) = arrayListOf<View>().also { findViewsWithText(it, t, View.FIND_VIEWS_WITH_TEXT) }
@@ -72,7 +59,7 @@ class OfficeTest {
     private fun RecyclerView.click(pos: Int) = laid().findViewHolderForAdapterPosition(pos)!!.itemView.performClick()
     private fun offices(a: Activity) = a.findViewById<RecyclerView>(R.id.mRecyclerView).rows(R.id.mOfficeName)
     private fun popup() = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView
-    private fun officeList(): OfficeListActivity = login().let {
+    private fun officeList(): OfficeListActivity = login("13800000003").let {
         TestBackend.open(OfficeListActivity::class.java, Intent(RuntimeEnvironment.getApplication(), OfficeListActivity::class.java)) }
 
     /** O1: an individual member taps 律所分布 on Home and sees one bar per province. */
@@ -87,7 +74,7 @@ class OfficeTest {
         assertEquals(listOf("北京市", "广东省", "广西"), listOf(0f, 1f, 6f).map { chart.xAxis.valueFormatter!!.getAxisLabel(it, chart.xAxis) })
     }
 
-    /** O2: nothing opens 入驻律所 yet, so it starts by its intent; name search, good-at and area filters combine. */
+    /** O2: 入驻律所 (the home office card opens it, see the owner test) filters by name search, good-at and area together. */
     @Test
     fun settledOfficesFilterByNameGoodAtAndArea_andARowOpensTheOffice() {
         val list = officeList()
@@ -166,13 +153,14 @@ class OfficeTest {
         assertEquals(null, v.findViewById<View>(R.id.cl_lawyer))
         (v.findViewById<View>(R.id.iv_enter).parent as View).performClick()
         follow(main, OfficeDistributionActivity::class.java)
+        v.findViewById<View>(R.id.iv_settle).performClick()
+        follow(main, OfficeListActivity::class.java)
 
         AppManager.getInstance().mToken = "expired"
         TestBackend.open(RecommendLawyerListActivity::class.java)
-        assertTrue(TestBackend.waitFor { ShadowToast.getTextOfLatestToast() == "Token失效，请重新登录" })
-        ShadowToast.reset()
+        toast("Token失效，请重新登录")
         TestBackend.open(OfficeDistributionActivity::class.java)
-        assertTrue(TestBackend.waitFor { ShadowToast.getTextOfLatestToast() == "Token失效，请重新登录" })
+        toast("Token失效，请重新登录")
     }
 
     /** An office with no tags or lawyers hides the tags and shows 暂无律师; an unknown name lists nothing. */

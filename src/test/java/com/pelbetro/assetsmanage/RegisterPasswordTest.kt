@@ -7,8 +7,8 @@ import android.text.style.ClickableSpan
 import android.view.View
 import android.widget.CheckBox
 import android.widget.TextView
-import com.google.gson.Gson
-import com.pelbetro.assetsmanage.bean.Login
+import com.pelbetro.assetsmanage.TestBackend.login
+import com.pelbetro.assetsmanage.TestBackend.toast
 import com.pelbetro.assetsmanage.manager.AppManager
 import com.pelbetro.assetsmanage.ui.SplashActivity
 import com.pelbetro.assetsmanage.ui.X5WebActivity
@@ -32,7 +32,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowToast
 import stubs.server.s
 import stubs.server.userByPhone
 
@@ -57,23 +56,17 @@ class RegisterPasswordTest {
         else -> (v as TextView).text = text
     }
 
-    private fun Activity.click(id: Int): String? {
-        ShadowToast.reset()
-        findViewById<View>(id).performClick()
-        TestBackend.waitFor(5_000) { ShadowToast.getTextOfLatestToast() != null || isFinishing }
-        return ShadowToast.getTextOfLatestToast()
-    }
+    private fun Activity.click(id: Int) = findViewById<View>(id).performClick()
 
     private fun <T : Activity> follow(from: Activity, id: Int, cls: Class<T>): T {
         from.findViewById<View>(id).performClick()
-        val next = shadowOf(from).nextStartedActivity
-        assertEquals(cls.name, next.component!!.className)
-        return TestBackend.open(cls, next)
+        return TestBackend.follow(from, cls)
     }
 
     private fun Activity.sendCode(phone: String): String {
         type(R.id.mPhone, phone)
-        assertEquals("验证码已发送", click(R.id.mGetCode))
+        click(R.id.mGetCode)
+        toast("验证码已发送")
         assertFalse(findViewById<View>(R.id.mGetCode).isEnabled)
         return server.lastSmsCode(phone)!!
     }
@@ -87,20 +80,14 @@ class RegisterPasswordTest {
         type(R.id.mVerifyCode, code); type(R.id.mPassword, password); type(R.id.mConfirmPass, confirm)
     }
 
-    private fun openSession(phone: String) {
-        val login = runBlocking { LoginRepository.login(phone, "123456") }
-        val session = Gson().fromJson(Gson().toJson(login.result), Login::class.java)
-        AppManager.getInstance().mToken = session.token
-        AppManager.getInstance().mUserInfo.value = session.userInfo
-    }
-
     @Test
     fun registerFromLogin_withSmsCode_thenTheNewAccountLogsIn() {
         val reg = follow(TestBackend.open(LoginActivity::class.java), R.id.mRegister, RegisterActivity::class.java)
         val code = reg.sendCode("13900000009")
         reg.fillRegister("13900000009", code, "abc12345")
         reg.type(R.id.mInviteCode, "QY100001")
-        assertEquals("注册成功", reg.click(R.id.mRegister))
+        reg.click(R.id.mRegister)
+        toast("注册成功")
         assertTrue(TestBackend.waitFor { reg.isFinishing })
         assertEquals(MainActivity::class.java.name, shadowOf(reg).nextStartedActivity.component!!.className)
         assertEquals("13900000009", AppManager.getInstance().mUserInfo.value!!.phone)
@@ -113,7 +100,8 @@ class RegisterPasswordTest {
         val reset = follow(TestBackend.open(LoginActivity::class.java), R.id.mForgetPass, ResetPassActivity::class.java)
         assertEquals("找回密码", reset.findViewById<TextView>(R.id.tv_welcome).text.toString())
         reset.fillReset(reset.sendCode("13800000002"), "newpass1")
-        assertEquals("密码已重置，请登录", reset.click(R.id.mLogin))
+        reset.click(R.id.mLogin)
+        toast("密码已重置，请登录")
         assertTrue(reset.isFinishing)
         assertFalse(canLogin("13800000002", "123456"))
         assertTrue(canLogin("13800000002", "newpass1"))
@@ -121,13 +109,14 @@ class RegisterPasswordTest {
 
     @Test
     fun changePasswordFromSettings_endsTheSessionAndShowsLogin() {
-        openSession("13800000003")
+        login("13800000003")
         val oldToken = AppManager.getInstance().mToken
         val reset = follow(TestBackend.open(SettingsActivity::class.java), R.id.mModifyPass, ResetPassActivity::class.java)
         assertEquals("修改密码", reset.findViewById<TextView>(R.id.tv_welcome).text.toString())
         assertEquals("13800000003", reset.findViewById<TextView>(R.id.mPhone).text.toString())
         reset.fillReset(reset.sendCode("13800000003"), "changed9")
-        assertEquals("密码已修改，请重新登录", reset.click(R.id.mLogin))
+        reset.click(R.id.mLogin)
+        toast("密码已修改，请重新登录")
         val next = shadowOf(reset).nextStartedActivity
         assertEquals(LoginActivity::class.java.name, next.component!!.className)
         assertTrue(next.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0)
@@ -166,18 +155,24 @@ class RegisterPasswordTest {
     fun registerChecksFieldsAndCodes() {
         val reg = TestBackend.open(RegisterActivity::class.java)
         reg.type(R.id.mPhone, "1390000")
-        assertEquals("请输入正确的手机号", reg.click(R.id.mGetCode))
+        reg.click(R.id.mGetCode)
+        toast("请输入正确的手机号")
         reg.fillRegister("13900000009", "", "abc12345")
-        assertEquals("请输入验证码", reg.click(R.id.mRegister))
+        reg.click(R.id.mRegister)
+        toast("请输入验证码")
         reg.fillRegister("13900000009", "123456", "abc")
-        assertEquals("请输入不少于6位的密码", reg.click(R.id.mRegister))
+        reg.click(R.id.mRegister)
+        toast("请输入不少于6位的密码")
         reg.fillRegister("13900000009", "123456", "abc12345", agree = false)
-        assertEquals("请先阅读并同意《用户协议》和《隐私协议》", reg.click(R.id.mRegister))
+        reg.click(R.id.mRegister)
+        toast("请先阅读并同意《用户协议》和《隐私协议》")
         val code = reg.sendCode("13900000009")
         reg.fillRegister("13900000009", if (code == "000000") "000001" else "000000", "abc12345")
-        assertEquals("验证码错误或已失效", reg.click(R.id.mRegister))
+        reg.click(R.id.mRegister)
+        toast("验证码错误或已失效")
         reg.fillRegister("13800000001", reg.sendCode("13800000001"), "abc12345")
-        assertEquals("该手机号已注册", reg.click(R.id.mRegister))
+        reg.click(R.id.mRegister)
+        toast("该手机号已注册")
         assertFalse(reg.isFinishing)
         assertFalse(canLogin("13900000009", "abc12345"))
     }
@@ -187,14 +182,18 @@ class RegisterPasswordTest {
         val reset = TestBackend.open(ResetPassActivity::class.java)
         reset.type(R.id.mPhone, "13800000002")
         reset.fillReset("123456", "newpass1", "newpass2")
-        assertEquals("两次输入的密码不一致", reset.click(R.id.mLogin))
+        reset.click(R.id.mLogin)
+        toast("两次输入的密码不一致")
         reset.fillReset("", "newpass1")
-        assertEquals("请输入验证码", reset.click(R.id.mLogin))
+        reset.click(R.id.mLogin)
+        toast("请输入验证码")
         reset.fillReset(reset.sendCode("13900000009"), "newpass1")
-        assertEquals("该手机号未注册", reset.click(R.id.mLogin))
+        reset.click(R.id.mLogin)
+        toast("该手机号未注册")
         reset.type(R.id.mPhone, "13800000002")
         reset.fillReset("999999", "newpass1")
-        assertEquals("验证码错误或已失效", reset.click(R.id.mLogin))
+        reset.click(R.id.mLogin)
+        toast("验证码错误或已失效")
         assertFalse(reset.isFinishing)
         assertTrue(canLogin("13800000002", "123456"))
     }

@@ -4,6 +4,8 @@ import android.view.View
 import android.widget.TextView
 import com.alnonor.frame.data.SharedPreference
 import com.google.gson.Gson
+import com.pelbetro.assetsmanage.TestBackend.login
+import com.pelbetro.assetsmanage.TestBackend.toast
 import com.pelbetro.assetsmanage.bean.Login
 import com.pelbetro.assetsmanage.databinding.ActivityMainBinding
 import com.pelbetro.assetsmanage.manager.AppManager
@@ -26,7 +28,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowToast
 
 /** The start (splash and privacy consent), log-in and the main screen, as a user reaches them. */
 @RunWith(RobolectricTestRunner::class)
@@ -75,26 +76,27 @@ class StartTest {
         assertEquals("13800000001", AppManager.getInstance().mUserInfo.value!!.phone)
     }
 
-    private fun tryLogin(activity: LoginActivity, phone: String, password: String, agree: Boolean): String? {
+    private fun tryLogin(activity: LoginActivity, phone: String, password: String, agree: Boolean) {
         activity.findViewById<TextView>(R.id.mPhone).text = phone
         activity.findViewById<com.pelbetro.assetsmanage.widget.PasswordEditText>(R.id.mPassword).editText.setText(password)
         activity.findViewById<android.widget.CheckBox>(R.id.mCheckBox).isChecked = agree
-        ShadowToast.reset()
         activity.findViewById<View>(R.id.mLogin).performClick()
-        return ShadowToast.getTextOfLatestToast()
     }
 
     @Test
     fun loginChecksEachField_thenASeededAccountLogsIn() {
         val activity = TestBackend.open(LoginActivity::class.java)
-        assertEquals("请输入手机号码", tryLogin(activity, "", "123456", true))
-        assertEquals("请输入密码", tryLogin(activity, "13800000001", "", true))
-        assertEquals("请输入正确的手机号", tryLogin(activity, "1380000000", "123456", true))
-        assertEquals("请先阅读并同意《用户协议》和《隐私协议》", tryLogin(activity, "13800000001", "123456", false))
+        tryLogin(activity, "", "123456", true)
+        toast("请输入手机号码")
+        tryLogin(activity, "13800000001", "", true)
+        toast("请输入密码")
+        tryLogin(activity, "1380000000", "123456", true)
+        toast("请输入正确的手机号")
+        tryLogin(activity, "13800000001", "123456", false)
+        toast("请先阅读并同意《用户协议》和《隐私协议》")
 
         tryLogin(activity, "13800000001", "000000", true)
-        assertTrue(TestBackend.waitFor { ShadowToast.getTextOfLatestToast() != null })
-        assertEquals("账号或密码错误", ShadowToast.getTextOfLatestToast())
+        toast("账号或密码错误")
         assertNull(shadowOf(activity).nextStartedActivity)
 
         tryLogin(activity, "13800000001", "123456", true)
@@ -103,13 +105,13 @@ class StartTest {
         assertNotNull(sp.get<String>(app, "token"))
         assertEquals(AppManager.getInstance().mToken, sp.get<String>(app, "token"))
         assertTrue(sp.get<String>(app, "user_info")!!.contains("13800000001"))
+        // the log-in names this device to the push service by the id it registered at the start
+        assertTrue(AppManager.getInstance().pushId.isNotEmpty())
+        assertEquals(AppManager.getInstance().pushId, TestBackend.server.byId("users", "1001")!!.get("clientId").asString)
     }
 
     private fun openMain(phone: String): MainActivity {
-        val login = runBlocking { LoginRepository.login(phone, "123456") }
-        val session = Gson().fromJson(Gson().toJson(login.result), Login::class.java)
-        AppManager.getInstance().mToken = session.token
-        AppManager.getInstance().mUserInfo.value = session.userInfo
+        login(phone)
         return TestBackend.open(MainActivity::class.java)
     }
 
@@ -137,7 +139,7 @@ class StartTest {
         val main = openMain("13800000001")
         main.onBackPressed()
         assertFalse(main.isFinishing)
-        assertEquals("再按一次返回键退出应用", ShadowToast.getTextOfLatestToast())
+        toast("再按一次返回键退出应用")
         main.onBackPressed()
         assertTrue(main.isFinishing)
     }

@@ -4,13 +4,21 @@ import android.app.Activity
 import android.content.ComponentName
 import android.content.Intent
 import android.os.Looper
+import com.google.gson.Gson
 import com.liulishuo.filedownloader.message.MessageSnapshotFlow
 import com.liulishuo.filedownloader.services.FileDownloadService
 import com.luck.picture.lib.tools.DoubleUtils
+import com.pelbetro.assetsmanage.bean.Login
+import com.pelbetro.assetsmanage.manager.AppManager
+import com.pelbetro.assetsmanage.ui.login.repository.LoginRepository
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowToast
 import stubs.server.StubServer
 import java.time.Duration
 
@@ -51,6 +59,28 @@ object TestBackend {
     fun closeAll() {
         opened.forEach { runCatching { it.pause().stop().destroy() } }
         opened.clear()
+    }
+
+    /** Logs in through the app's repository and keeps the session where the app keeps it. */
+    fun login(phone: String = "13800000001"): Login {
+        val s = Gson().fromJson(Gson().toJson(runBlocking { LoginRepository.login(phone, "123456") }.result), Login::class.java)
+        AppManager.getInstance().mToken = s.token
+        AppManager.getInstance().mUserInfo.value = s.userInfo
+        return s
+    }
+
+    /** Opens the activity that [from] started last, which must be a [cls]. */
+    fun <T : Activity> follow(from: Activity, cls: Class<T>): T {
+        val next = shadowOf(from).nextStartedActivity
+        assertEquals(cls.name, next?.component?.className)
+        return open(cls, next)
+    }
+
+    /** Waits until the latest toast reads [expected], then clears it. */
+    fun toast(expected: String) {
+        assertTrue("toast ${ShadowToast.getTextOfLatestToast()} != $expected",
+            waitFor { ShadowToast.getTextOfLatestToast()?.toString() == expected })
+        ShadowToast.reset()
     }
 
     /** Runs the paused main looper until [done] holds or [ms] pass. */

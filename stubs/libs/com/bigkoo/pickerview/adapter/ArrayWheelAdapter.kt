@@ -8,5 +8,4 @@ import com.contrarywind.adapter.WheelAdapter
 class ArrayWheelAdapter<T>(private val items: List<T>) : WheelAdapter<T> {
     override fun getItemsCount(): Int = items.size
     override fun getItem(index: Int): T = items[index]
-    override fun indexOf(o: T): Int = items.indexOf(o)
 }

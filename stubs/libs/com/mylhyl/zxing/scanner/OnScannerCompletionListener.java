@@ -8,8 +8,8 @@ import com.google.zxing.Result;
 import com.google.zxing.client.result.ParsedResult;
 
 /**
- * Told each decoded code. rawResult and parsedResult are null when an image held no code
- * (ScannerView.decodeBitmap); barcode is the image the code came from, or null.
+ * Told each decoded code (ScannerView.deliverText): rawResult and its parse; barcode, the image the code came
+ * from, is null since there is no camera frame.
  */
 public interface OnScannerCompletionListener {
     void onScannerCompletion(Result rawResult, ParsedResult parsedResult, Bitmap barcode);

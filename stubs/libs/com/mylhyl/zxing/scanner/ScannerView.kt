@@ -3,46 +3,29 @@
 package com.mylhyl.zxing.scanner
 
 import android.content.Context
-import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.Paint
-import android.os.Handler
-import android.os.Looper
 import android.util.AttributeSet
 import android.widget.FrameLayout
 import com.google.zxing.BarcodeFormat
-import com.google.zxing.BinaryBitmap
-import com.google.zxing.DecodeHintType
-import com.google.zxing.ReaderException
 import com.google.zxing.Result
-import com.google.zxing.RGBLuminanceSource
 import com.google.zxing.client.result.ResultParser
-import com.google.zxing.common.HybridBinarizer
-import com.google.zxing.qrcode.QRCodeReader
 
 /**
  * The scanner area. The camera is a device and is not rebuilt: this view draws only the scan frame over a
- * dark background and keeps the listener, the options and the preview state. Decoded text reaches the
- * listener through [deliverText] (as if the camera had read it) or [decodeBitmap] (a real QR decode).
+ * dark background and keeps the listener and the options; onResume, onPause and restartPreviewAfterDelay
+ * have no preview to start or stop. Decoded text reaches the listener through [deliverText] (as if the camera
+ * had read it).
  */
-class ScannerView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
-    FrameLayout(context, attrs) {
+class ScannerView(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs) {
 
     private var listener: OnScannerCompletionListener? = null
 
-    var options: ScannerOptions? = null
-        private set
-
-    /** True between onResume and onPause, except from a delivered result until restartPreviewAfterDelay runs. */
-    var isPreviewing: Boolean = false
-        private set
-    private var resumed = false
+    private var options: ScannerOptions? = null
 
     private val density = context.resources.displayMetrics.density
     private val paint = Paint(Paint.ANTI_ALIAS_FLAG)
-    private val mainHandler = Handler(Looper.getMainLooper())
-    private val restart = Runnable { if (resumed) isPreviewing = true }
 
     init {
         setWillNotDraw(false)
@@ -57,55 +40,17 @@ class ScannerView @JvmOverloads constructor(context: Context, attrs: AttributeSe
         invalidate()
     }
 
-    fun onResume() {
-        resumed = true
-        isPreviewing = true
-    }
+    fun onResume() {}
 
-    fun onPause() {
-        resumed = false
-        isPreviewing = false
-        mainHandler.removeCallbacks(restart)
-    }
+    fun onPause() {}
 
-    /** Scanning starts again after [delayMillis] (if the view is still resumed). */
-    fun restartPreviewAfterDelay(delayMillis: Long) {
-        mainHandler.removeCallbacks(restart)
-        mainHandler.postDelayed(restart, delayMillis)
-    }
+    @Suppress("UNUSED_PARAMETER")
+    fun restartPreviewAfterDelay(delayMillis: Long) {}
 
-    /** Hands the view a decoded text, as the camera would: the listener gets the Result and its parse. */
-    @JvmOverloads
-    fun deliverText(text: String, format: BarcodeFormat = BarcodeFormat.QR_CODE, barcode: Bitmap? = null) {
-        deliver(Result(text, text.toByteArray(Charsets.UTF_8), null, format), barcode)
-    }
-
-    /**
-     * Decodes a QR code in [bitmap] with zxing's QRCodeReader and delivers it. When there is none, the listener
-     * gets (null, null, bitmap), as the library does for an image without a code, and this returns false.
-     */
-    fun decodeBitmap(bitmap: Bitmap): Boolean {
-        val w = bitmap.width
-        val h = bitmap.height
-        val pixels = IntArray(w * h)
-        bitmap.getPixels(pixels, 0, w, 0, 0, w, h)
-        val binary = BinaryBitmap(HybridBinarizer(RGBLuminanceSource(w, h, pixels)))
-        val result = try {
-            QRCodeReader().decode(binary, mapOf(DecodeHintType.TRY_HARDER to true, DecodeHintType.CHARACTER_SET to "UTF-8"))
-        } catch (e: ReaderException) {
-            null
-        }
-        if (result == null) {
-            listener?.onScannerCompletion(null, null, bitmap)
-            return false
-        }
-        deliver(result, bitmap)
-        return true
-    }
-
-    private fun deliver(result: Result, barcode: Bitmap?) {
-        isPreviewing = false
-        listener?.onScannerCompletion(result, ResultParser.parseResult(result), barcode)
+    /** Hands the view a decoded QR text, as the camera would: the listener gets the Result and its parse. */
+    fun deliverText(text: String) {
+        val result = Result(text, text.toByteArray(Charsets.UTF_8), null, BarcodeFormat.QR_CODE)
+        listener?.onScannerCompletion(result, ResultParser.parseResult(result), null)
     }
 
     override fun onDraw(canvas: Canvas) {
@@ -141,11 +86,5 @@ class ScannerView @JvmOverloads constructor(context: Context, attrs: AttributeSe
         canvas.drawRect(r - len, t, r, t + th, paint); canvas.drawRect(r - th, t, r, t + len, paint)
         canvas.drawRect(l, b - th, l + len, b, paint); canvas.drawRect(l, b - len, l + th, b, paint)
         canvas.drawRect(r - len, b - th, r, b, paint); canvas.drawRect(r - th, b - len, r, b, paint)
-        if (o.tipText.isNotEmpty()) {
-            paint.color = o.tipTextColor
-            paint.textSize = o.tipTextSize * density
-            paint.textAlign = Paint.Align.CENTER
-            canvas.drawText(o.tipText, width / 2f, bottom + 30 * density, paint)
-        }
     }
 }

@@ -9,13 +9,11 @@ import android.widget.FrameLayout
 import net.lucode.hackware.magicindicator.abs.IPagerNavigator
 
 /** A frame that shows one navigator (a View) and forwards the pager's events to it. */
-class MagicIndicator @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
-    FrameLayout(context, attrs) {
+class MagicIndicator(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs) {
 
     var navigator: IPagerNavigator? = null
         set(value) {
             if (field === value) return
-            field?.onDetachFromMagicIndicator()
             field = value
             removeAllViews()
             if (value is View) {

@@ -1,8 +1,11 @@
 package com.pelbetro.assetsmanage.bean
 
 /**
- * Unread message count from queryUnreadQuantity.
+ * Unread message counts from queryUnreadQuantity: in all, and per group (system, debt news, payback).
  */
 data class MsgUnreadNumber(
-    val total: Int
+    val total: Int,
+    val sysTotal: Int,
+    val debtTotal: Int,
+    val paybackTotal: Int
 )

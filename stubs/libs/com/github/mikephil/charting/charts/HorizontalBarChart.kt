@@ -17,7 +17,6 @@ import com.github.mikephil.charting.components.Legend
 import com.github.mikephil.charting.components.XAxis
 import com.github.mikephil.charting.components.YAxis
 import com.github.mikephil.charting.data.BarData
-import com.github.mikephil.charting.data.BarEntry
 import kotlin.math.abs
 import kotlin.math.ceil
 import kotlin.math.floor
@@ -28,14 +27,14 @@ import kotlin.math.pow
 
 /**
  * Draws [data] as horizontal bars: each entry's x picks its row (x grows upwards), its y the bar length.
- * Row labels come from xAxis.valueFormatter.getAxisLabel(x, xAxis) at the left (right for TOP positions),
- * bar values from the data set's valueFormatter (getBarLabel -> getFormattedValue) at the end of each bar,
- * value-axis ticks along the bottom (axisRight) and top (axisLeft) when those axes are enabled.
+ * Row labels come from xAxis.valueFormatter.getAxisLabel(x, xAxis) at the left, bar values from the data
+ * set's valueFormatter (getFormattedValue) at the end of each bar, value-axis ticks and grid lines along the
+ * bottom (axisRight, when enabled); axisLeft is not drawn and only its axisMinimum counts.
  * Without entries it shows [noDataText]. Text sizes and [extraLeftOffset] are in dp. The description and the
- * legend are kept as settings only; touch, highlight and zoom settings are stored and have no effect.
+ * legend are kept as settings only; border colour, touch, highlight and zoom settings are stored and have no
+ * effect, and the grid background, borders and pinch zoom (which the app turns off) are not rebuilt.
  */
-class HorizontalBarChart @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
-    View(context, attrs) {
+class HorizontalBarChart(context: Context, attrs: AttributeSet?) : View(context, attrs) {
 
     private val density = context.resources.displayMetrics.density
 
@@ -48,31 +47,22 @@ class HorizontalBarChart @JvmOverloads constructor(context: Context, attrs: Attr
     val description = Description()
     val legend = Legend()
     val xAxis = XAxis()
-    val axisLeft = YAxis(YAxis.AxisDependency.LEFT)
-    val axisRight = YAxis(YAxis.AxisDependency.RIGHT)
+    val axisLeft = YAxis()
+    val axisRight = YAxis()
 
     var noDataText: String = "No chart data available."
         set(value) { field = value; invalidate() }
     var noDataTextColor: Int = Color.rgb(247, 189, 51)
         set(value) { field = value; invalidate() }
     var borderColor: Int = Color.BLACK
-        set(value) { field = value; invalidate() }
     var extraLeftOffset: Float = 0f
         set(value) { field = value; invalidate() }
     var isHighlightPerDragEnabled: Boolean = true
     var isTouchEnabled: Boolean = true
     var isScaleEnabled: Boolean = true
 
-    var isDrawGridBackgroundEnabled: Boolean = false
-        private set
-    var isDrawBordersEnabled: Boolean = false
-        private set
-    var isPinchZoomEnabled: Boolean = false
-        private set
-
     /** Share of each bar's length drawn now (animateY runs it from 0 to 1). */
-    var phaseY: Float = 1f
-        private set
+    private var phaseY: Float = 1f
     private var animator: ValueAnimator? = null
 
     private val textPaint = Paint(Paint.ANTI_ALIAS_FLAG)
@@ -80,19 +70,15 @@ class HorizontalBarChart @JvmOverloads constructor(context: Context, attrs: Attr
     private val linePaint = Paint(Paint.ANTI_ALIAS_FLAG).apply { style = Paint.Style.STROKE }
     private val rect = RectF()
 
-    fun setDrawGridBackground(enabled: Boolean) {
-        isDrawGridBackgroundEnabled = enabled
-        invalidate()
-    }
+    /** The app turns these off; the stand-in has no grid background, borders or pinch zoom to switch. */
+    @Suppress("UNUSED_PARAMETER")
+    fun setDrawGridBackground(enabled: Boolean) {}
 
-    fun setDrawBorders(enabled: Boolean) {
-        isDrawBordersEnabled = enabled
-        invalidate()
-    }
+    @Suppress("UNUSED_PARAMETER")
+    fun setDrawBorders(enabled: Boolean) {}
 
-    fun setPinchZoom(enabled: Boolean) {
-        isPinchZoomEnabled = enabled
-    }
+    @Suppress("UNUSED_PARAMETER")
+    fun setPinchZoom(enabled: Boolean) {}
 
     /** Kept for API shape; the stand-in always shows the whole data range. */
     @Suppress("UNUSED_PARAMETER")
@@ -110,8 +96,6 @@ class HorizontalBarChart @JvmOverloads constructor(context: Context, attrs: Attr
             start()
         }
     }
-
-    fun notifyDataSetChanged() = invalidate()
 
     private fun dp(v: Float) = v * density
 
@@ -139,7 +123,7 @@ class HorizontalBarChart @JvmOverloads constructor(context: Context, attrs: Attr
     override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
         val d = data
-        val sets = d?.dataSets?.filter { it.isVisible && it.values.isNotEmpty() }.orEmpty()
+        val sets = d?.dataSets?.filter { it.values.isNotEmpty() }.orEmpty()
         if (d == null || sets.isEmpty()) {
             textPaint.color = noDataTextColor
             textPaint.textSize = dp(12f)
@@ -161,30 +145,26 @@ class HorizontalBarChart @JvmOverloads constructor(context: Context, attrs: Attr
             axisRight.isAxisMinCustom -> axisRight.axisMinimum
             else -> min(0f, entries.minOf { it.y })
         }
-        val valueAxis = if (axisRight.isEnabled) axisRight else axisLeft
         val span = max(yMaxData - yLo, 1f)
-        val step = niceStep(span.toDouble() / (valueAxis.labelCount - 1).coerceAtLeast(1)).toFloat()
+        val step = niceStep(span.toDouble() / (axisRight.labelCount - 1).coerceAtLeast(1)).toFloat()
         val yHi = yLo + max(1f, ceil(span / step)) * step
 
         // label widths
         val xLabelsOn = xAxis.isEnabled && xAxis.isDrawLabelsEnabled
-        val labelsRight = xAxis.position == XAxis.XAxisPosition.TOP || xAxis.position == XAxis.XAxisPosition.TOP_INSIDE
         val rows = entries.map { it.x }.distinct().sorted()
         textPaint.textSize = dp(xAxis.textSize)
         val rowLabels = if (xLabelsOn) rows.map { xAxis.valueFormatter.getAxisLabel(it, xAxis) } else emptyList()
         val maxRowLabel = rowLabels.maxOfOrNull { textPaint.measureText(it) } ?: 0f
         var maxValueText = 0f
-        for (s in sets) if (s.isDrawValuesEnabled) {
+        for (s in sets) {
             textPaint.textSize = dp(s.valueTextSize)
-            for (e in s.values) maxValueText = max(maxValueText, textPaint.measureText(s.valueFormatter.getBarLabel(e)))
+            for (e in s.values) maxValueText = max(maxValueText, textPaint.measureText(s.valueFormatter.getFormattedValue(e.y)))
         }
 
         val gap = dp(4f)
-        val left = paddingLeft + dp(extraLeftOffset) + (if (xLabelsOn && !labelsRight) maxRowLabel + gap * 1.5f else 0f) + gap / 2
-        val right = width - paddingRight - (if (xLabelsOn && labelsRight) maxRowLabel + gap * 1.5f else 0f) -
-            (if (maxValueText > 0f) maxValueText + gap * 1.5f else 0f) - gap / 2
-        textPaint.textSize = dp(axisLeft.textSize)
-        val top = paddingTop + (if (axisLeft.isEnabled && axisLeft.isDrawLabelsEnabled) textHeight(textPaint) + gap else gap)
+        val left = paddingLeft + dp(extraLeftOffset) + (if (xLabelsOn) maxRowLabel + gap * 1.5f else 0f) + gap / 2
+        val right = width - paddingRight - (if (maxValueText > 0f) maxValueText + gap * 1.5f else 0f) - gap / 2
+        val top = paddingTop + gap
         textPaint.textSize = dp(axisRight.textSize)
         val bottom = height - paddingBottom - (if (axisRight.isEnabled && axisRight.isDrawLabelsEnabled) textHeight(textPaint) + gap else gap)
         if (right <= left || bottom <= top) return
@@ -192,48 +172,37 @@ class HorizontalBarChart @JvmOverloads constructor(context: Context, attrs: Attr
         fun yToPx(v: Float) = left + (v - yLo) / (yHi - yLo) * (right - left)
         fun xToPx(x: Float) = bottom - (x - xLo) / (xHi - xLo) * (bottom - top)
 
-        if (isDrawGridBackgroundEnabled) {
-            barPaint.color = Color.rgb(240, 240, 240)
-            canvas.drawRect(left, top, right, bottom, barPaint)
-        }
-
-        // value axes: vertical grid lines and tick labels
+        // value axis: vertical grid lines and tick labels
         val ticks = ArrayList<Float>()
         var t = yLo
         while (t <= yHi + step / 1000f) { ticks.add(t); t += step }
-        for (axis in listOf(axisLeft, axisRight)) {
-            if (!axis.isEnabled) continue
+        val axis = axisRight
+        if (axis.isEnabled) {
             if (axis.isDrawGridLinesEnabled) {
-                setLine(axis, axis.gridColor)
+                setLine(axis)
                 for (v in ticks) canvas.drawLine(yToPx(v), top, yToPx(v), bottom, linePaint)
             }
             if (axis.isDrawLabelsEnabled) {
                 textPaint.textSize = dp(axis.textSize)
                 textPaint.color = axis.textColor
-                val cy = if (axis === axisLeft) top - gap / 2 - textHeight(textPaint) / 2 else bottom + gap / 2 + textHeight(textPaint) / 2
+                val cy = bottom + gap / 2 + textHeight(textPaint) / 2
                 for (v in ticks) drawCenteredText(canvas, axis.valueFormatter.getAxisLabel(v, axis), yToPx(v), cy, Paint.Align.CENTER)
             }
         }
 
-        // category axis: grid lines, axis line and row labels
+        // category axis: axis line and row labels
         if (xAxis.isEnabled) {
-            if (xAxis.isDrawGridLinesEnabled) {
-                setLine(xAxis, xAxis.gridColor)
-                for (x in rows) canvas.drawLine(left, xToPx(x), right, xToPx(x), linePaint)
-            }
             if (xAxis.isDrawAxisLineEnabled) {
                 linePaint.pathEffect = null
-                linePaint.color = xAxis.axisLineColor
+                linePaint.color = AXIS_LINE_COLOR
                 linePaint.strokeWidth = dp(1f)
-                val ax = if (labelsRight) right else left
-                canvas.drawLine(ax, top, ax, bottom, linePaint)
+                canvas.drawLine(left, top, left, bottom, linePaint)
             }
             if (xLabelsOn) {
                 textPaint.textSize = dp(xAxis.textSize)
                 textPaint.color = xAxis.textColor
                 rows.forEachIndexed { i, x ->
-                    if (labelsRight) drawCenteredText(canvas, rowLabels[i], right + gap, xToPx(x), Paint.Align.LEFT)
-                    else drawCenteredText(canvas, rowLabels[i], left - gap, xToPx(x), Paint.Align.RIGHT)
+                    drawCenteredText(canvas, rowLabels[i], left - gap, xToPx(x), Paint.Align.RIGHT)
                 }
             }
         }
@@ -249,32 +218,22 @@ class HorizontalBarChart @JvmOverloads constructor(context: Context, attrs: Attr
                 val start = yToPx(base)
                 rect.set(min(start, end), xToPx(e.x + half), max(start, end), xToPx(e.x - half))
                 canvas.drawRect(rect, barPaint)
-                if (s.isDrawValuesEnabled) {
-                    val label = s.valueFormatter.getBarLabel(e)
-                    if (e.y >= base) drawCenteredText(canvas, label, rect.right + gap, rect.centerY(), Paint.Align.LEFT)
-                    else drawCenteredText(canvas, label, rect.left - gap, rect.centerY(), Paint.Align.RIGHT)
-                }
+                val label = s.valueFormatter.getFormattedValue(e.y)
+                if (e.y >= base) drawCenteredText(canvas, label, rect.right + gap, rect.centerY(), Paint.Align.LEFT)
+                else drawCenteredText(canvas, label, rect.left - gap, rect.centerY(), Paint.Align.RIGHT)
             }
-        }
-
-        if (isDrawBordersEnabled) {
-            linePaint.pathEffect = null
-            linePaint.color = borderColor
-            linePaint.strokeWidth = dp(1f)
-            canvas.drawRect(left, top, right, bottom, linePaint)
         }
     }
 
-    private fun setLine(axis: AxisBase, color: Int) {
-        linePaint.color = color
+    private fun setLine(axis: AxisBase) {
+        linePaint.color = GRID_COLOR
         linePaint.strokeWidth = dp(0.5f).coerceAtLeast(1f)
         val dash = axis.gridDashIntervals
         linePaint.pathEffect = if (dash != null && abs(dash[0]) + abs(dash[1]) > 0f) DashPathEffect(dash, axis.gridDashPhase) else null
     }
 
-    /** Labels the chart would draw for its rows, bottom to top (empty without data); handy for checks. */
-    fun rowLabels(): List<String> {
-        val entries: List<BarEntry> = data?.dataSets?.filter { it.isVisible }?.flatMap { it.values }.orEmpty()
-        return entries.map { it.x }.distinct().sorted().map { xAxis.valueFormatter.getAxisLabel(it, xAxis) }
+    private companion object {
+        const val GRID_COLOR = 0xFFA0A0A0.toInt()
+        const val AXIS_LINE_COLOR = 0xFF808080.toInt()
     }
 }

@@ -19,9 +19,6 @@ abstract class AxisBase : ComponentBase() {
     var gridDashPhase: Float = 0f
         private set
 
-    var gridColor: Int = 0xFFA0A0A0.toInt()
-    var axisLineColor: Int = 0xFF808080.toInt()
-
     /** When set (see [isAxisMinCustom]) the axis starts here instead of at its data minimum. */
     var axisMinimum: Float = 0f
         set(value) {
@@ -31,13 +28,8 @@ abstract class AxisBase : ComponentBase() {
     var isAxisMinCustom: Boolean = false
         private set
 
+    /** Stored only: the value axis always steps by a round number, one row label per bar. */
     var granularity: Float = 1f
-        set(value) {
-            field = value
-            isGranularityEnabled = true
-        }
-    var isGranularityEnabled: Boolean = false
-        private set
 
     private var formatter: ValueFormatter? = null
     var valueFormatter: ValueFormatter
@@ -46,11 +38,8 @@ abstract class AxisBase : ComponentBase() {
             formatter = value
         }
 
-    /** How many labels the axis aims for; kept within 2..25. */
+    /** How many labels the value axis aims for (the category axis labels every row). */
     var labelCount: Int = 6
-        set(value) {
-            field = value.coerceIn(2, 25)
-        }
 
     fun setDrawGridLines(enabled: Boolean) {
         isDrawGridLinesEnabled = enabled
@@ -64,18 +53,13 @@ abstract class AxisBase : ComponentBase() {
         isDrawLabelsEnabled = enabled
     }
 
-    fun setGranularityEnabled(enabled: Boolean) {
-        isGranularityEnabled = enabled
-    }
+    @Suppress("UNUSED_PARAMETER")
+    fun setGranularityEnabled(enabled: Boolean) {}
 
     /** Dashed grid lines: [lineLength] on, [spaceLength] off, both in px, starting at [phase]. */
     fun enableGridDashedLine(lineLength: Float, spaceLength: Float, phase: Float) {
         gridDashIntervals = floatArrayOf(lineLength, spaceLength)
         gridDashPhase = phase
-    }
-
-    fun disableGridDashedLine() {
-        gridDashIntervals = null
     }
 
     private companion object {

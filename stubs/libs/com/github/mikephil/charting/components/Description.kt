@@ -2,7 +2,5 @@
 // with only the members the app calls (plus what they need to work).
 package com.github.mikephil.charting.components
 
-/** The chart's description text; the stand-in only keeps the switch and the text (not drawn). */
-class Description : ComponentBase() {
-    var text: String = "Description Label"
-}
+/** The chart's description; the stand-in only keeps the switch (the description is not drawn). */
+class Description : ComponentBase()

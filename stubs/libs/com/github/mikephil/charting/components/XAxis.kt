@@ -2,11 +2,11 @@
 // with only the members the app calls (plus what they need to work).
 package com.github.mikephil.charting.components
 
-/** The category axis (vertical, at the chart's left for BOTTOM positions, in a HorizontalBarChart). */
+/** The category axis (vertical, at the chart's left for the BOTTOM position, in a HorizontalBarChart). */
 class XAxis : AxisBase() {
-    enum class XAxisPosition { TOP, BOTTOM, BOTH_SIDED, TOP_INSIDE, BOTTOM_INSIDE }
+    enum class XAxisPosition { BOTTOM }
 
-    var position: XAxisPosition = XAxisPosition.TOP
+    var position: XAxisPosition = XAxisPosition.BOTTOM
     var isAvoidFirstLastClippingEnabled: Boolean = false
     var labelRotationAngle: Float = 0f
 }

@@ -6,13 +6,4 @@ package com.github.mikephil.charting.data
 class BarData(vararg dataSets: BarDataSet) {
     val dataSets: List<BarDataSet> = dataSets.toList()
     var barWidth: Float = 0.85f
-
-    val entryCount: Int get() = dataSets.sumOf { it.entryCount }
-
-    private fun entries(): List<BarEntry> = dataSets.filter { it.isVisible }.flatMap { it.values }
-
-    val xMin: Float get() = entries().minOfOrNull { it.x } ?: 0f
-    val xMax: Float get() = entries().maxOfOrNull { it.x } ?: 0f
-    val yMin: Float get() = entries().minOfOrNull { it.y } ?: 0f
-    val yMax: Float get() = entries().maxOfOrNull { it.y } ?: 0f
 }

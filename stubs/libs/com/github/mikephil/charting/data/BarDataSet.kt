@@ -6,14 +6,11 @@ import android.graphics.Color
 import com.github.mikephil.charting.formatter.ValueFormatter
 
 /** A list of bars with their look. The list is read live, not copied. valueTextSize is in dp. */
-class BarDataSet(val values: List<BarEntry>, var label: String) {
+class BarDataSet(val values: List<BarEntry>, @Suppress("UNUSED_PARAMETER") label: String) {
     var color: Int = Color.rgb(140, 234, 255)
     var isHighlightEnabled: Boolean = true
-    var isVisible: Boolean = true
     var valueTextSize: Float = 17f
     var valueTextColor: Int = Color.BLACK
-    var isDrawValuesEnabled: Boolean = true
-        private set
 
     private var formatter: ValueFormatter? = null
     var valueFormatter: ValueFormatter
@@ -21,12 +18,6 @@ class BarDataSet(val values: List<BarEntry>, var label: String) {
         set(value) {
             formatter = value
         }
-
-    fun setDrawValues(enabled: Boolean) {
-        isDrawValuesEnabled = enabled
-    }
-
-    val entryCount: Int get() = values.size
 
     private companion object {
         val DEFAULT_FORMATTER = object : ValueFormatter() {}

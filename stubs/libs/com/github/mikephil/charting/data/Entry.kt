@@ -3,6 +3,4 @@
 package com.github.mikephil.charting.data
 
 /** One data point. */
-open class Entry(var x: Float, var y: Float) {
-    override fun toString(): String = "Entry, x: $x y: $y"
-}
+open class Entry(val x: Float, val y: Float)

@@ -3,7 +3,6 @@
 package com.github.mikephil.charting.formatter
 
 import com.github.mikephil.charting.components.AxisBase
-import com.github.mikephil.charting.data.BarEntry
 
 /** Turns values into label text. By default whole numbers lose their ".0" and others keep two decimals. */
 abstract class ValueFormatter {
@@ -14,7 +13,4 @@ abstract class ValueFormatter {
 
     /** Label of an axis value; the chart calls it for its axes. */
     open fun getAxisLabel(value: Float, axis: AxisBase?): String = getFormattedValue(value)
-
-    /** Text drawn beside a bar; the chart calls it with each bar entry. */
-    open fun getBarLabel(barEntry: BarEntry): String = getFormattedValue(barEntry.y)
 }

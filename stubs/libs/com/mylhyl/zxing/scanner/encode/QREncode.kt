@@ -10,7 +10,7 @@ import com.google.zxing.EncodeHintType
 import com.google.zxing.qrcode.QRCodeWriter
 
 /** Makes a QR code bitmap of [contents] (UTF-8, black on white) with zxing core's QRCodeWriter. */
-class QREncode private constructor(val contents: String, val size: Int) {
+class QREncode private constructor(private val contents: String, private val size: Int) {
 
     /** A square bitmap of [size] px; throws IllegalArgumentException for empty contents. */
     fun encodeAsBitmap(): Bitmap {
@@ -28,18 +28,15 @@ class QREncode private constructor(val contents: String, val size: Int) {
         return bitmap
     }
 
-    /** Default size: three quarters of the screen's smaller side (at least 200 px). */
+    /** The size is three quarters of the screen's smaller side (at least 200 px). */
     class Builder(private val context: Context) {
         private var contents: String = ""
-        private var size: Int = 0
 
         fun setContents(contents: String): Builder = apply { this.contents = contents }
 
-        fun setSize(size: Int): Builder = apply { this.size = size }
-
         fun build(): QREncode {
             val dm = context.resources.displayMetrics
-            val s = if (size > 0) size else (minOf(dm.widthPixels, dm.heightPixels) * 3 / 4).coerceAtLeast(200)
+            val s = (minOf(dm.widthPixels, dm.heightPixels) * 3 / 4).coerceAtLeast(200)
             return QREncode(contents, s)
         }
     }

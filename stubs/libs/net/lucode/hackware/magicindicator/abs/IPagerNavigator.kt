@@ -10,6 +10,4 @@ interface IPagerNavigator {
 
     /** Called when the navigator is put into a MagicIndicator: it builds its views here. */
     fun onAttachToMagicIndicator()
-    fun onDetachFromMagicIndicator()
-    fun notifyDataSetChanged()
 }

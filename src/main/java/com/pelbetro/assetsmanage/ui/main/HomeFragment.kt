@@ -32,6 +32,7 @@ import com.pelbetro.assetsmanage.ui.login.viewmodel.LoginViewModel
 import com.pelbetro.assetsmanage.ui.main.viewmodel.DisposalViewModel
 import com.pelbetro.assetsmanage.ui.main.viewmodel.MessageViewModel
 import com.pelbetro.assetsmanage.ui.office.OfficeDistributionActivity
+import com.pelbetro.assetsmanage.ui.office.OfficeListActivity
 import com.pelbetro.assetsmanage.ui.office.RecommendLawyerListActivity
 import com.pelbetro.assetsmanage.ui.payback.TabAdapter
 import com.pelbetro.assetsmanage.ui.system.SystemViewModel
@@ -123,7 +124,7 @@ class HomeFragment : BaseFragment() {
             if (it.authenticationStatus == 0) {
                 mBinding.llTop3.layoutRoot.removeAllViewsInLayout()
                 mBinding.llTop3.layoutRoot.addView(
-                    LlTopNewBinding.inflate(layoutInflater).root.apply {
+                    LlTopNewBinding.inflate(layoutInflater).apply { ivSettle.setOnClickListener { OfficeListActivity.intentTo(mActivity) } }.root.apply {
                         setOnClickListener { OfficeDistributionActivity.intentTo(mActivity) }
                     }
                 )
@@ -132,7 +133,7 @@ class HomeFragment : BaseFragment() {
                 0 -> {
                     mBinding.llTop3.layoutRoot.removeAllViewsInLayout()
                     mBinding.llTop3.layoutRoot.addView(
-                        LlTopNewBinding.inflate(layoutInflater).root.apply {
+                        LlTopNewBinding.inflate(layoutInflater).apply { ivSettle.setOnClickListener { OfficeListActivity.intentTo(mActivity) } }.root.apply {
                             setOnClickListener { OfficeDistributionActivity.intentTo(mActivity) }
                         }
                     )

@@ -54,8 +54,8 @@ class MainActivity : BaseActivity() {
                 showAuthDialog()
             }
         }
-        // Each change to the shared user info rebuilds the tabs and creates new fragments. This
-        // includes the update made by the lawyer info observer above.
+        // Each change to the shared user info rebuilds the tabs with new fragments, in place of the
+        // previous set. This includes the update made by the lawyer info observer above.
         AppManager.getInstance().mUserInfo.observe(this) {
             initTab()
         }
@@ -206,6 +206,12 @@ class MainActivity : BaseActivity() {
         if (AppManager.getInstance().mUserInfo.value?.authenticationStatus == 1) {
             titleArray.add(1, caseEntity)
             fragmentArray.add(1, CaseCenterFragment())
+        }
+        // The previous set's fragments go first, so they are not left drawn and live under the new ones.
+        supportFragmentManager.run {
+            executePendingTransactions()
+            beginTransaction().apply { fragments.filter { it.id == R.id.mLayoutContainer }.forEach { remove(it) } }
+                .commitNowAllowingStateLoss()
         }
         mBinding.mLayoutTab.run {
             setTabData(

@@ -36,11 +36,11 @@ class MessageActivity : BaseStatusActivity(), SwipeRefreshLayout.OnRefreshListen
             mNews.clear()
             mNews.addAll(it)
             mAdapter.notifyDataSetChanged()
-            // Unread (msgStatus != 1) counts per group: 0 system, 1 debt news, 2 payback.
-            fun unread(group: Int) = it.count { news -> news.newGroup == group && news.msgStatus != 1 }
-            showCount(mBinding.mSysMsg, unread(0))
-            showCount(mBinding.mDebtMsg, unread(1))
-            showCount(mBinding.mPaybackMsg, unread(2))
+        }
+        mViewModel.mMsgUnreadNumber.observe(this) {
+            showCount(mBinding.mSysMsg, it.sysTotal)
+            showCount(mBinding.mDebtMsg, it.debtTotal)
+            showCount(mBinding.mPaybackMsg, it.paybackTotal)
         }
 
         mViewModel.mError.observe(this) {
@@ -67,11 +67,12 @@ class MessageActivity : BaseStatusActivity(), SwipeRefreshLayout.OnRefreshListen
 
     override fun onResume() {
         super.onResume()
-        mViewModel.getLawyerNews(1, PAGE_SIZE)
+        onRefresh()
     }
 
     override fun onRefresh() {
         mViewModel.getLawyerNews(1, PAGE_SIZE)
+        mViewModel.queryUnreadQuantity(null)
     }
 
     private fun showCount(view: android.widget.TextView, count: Int) {

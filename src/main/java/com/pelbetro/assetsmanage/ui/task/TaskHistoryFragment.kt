@@ -74,7 +74,7 @@ class TaskHistoryFragment : BaseFragment() {
             // Each new result replaces the adapter's list rather than appending to it.
             mAdapter.data.clear()
             //缓存一份getDisposalSteps
-            AppManager.instance.mDisposalSteps = it as MutableList<DisposalStep>
+            if (isHistory != true) AppManager.instance.mDisposalSteps = it as MutableList<DisposalStep>
             mData.addAll(it)
             if (openPosition != -1) {
                 // Re-expands the step whose add button was tapped, so it stays open after the

@@ -3,12 +3,12 @@
 package com.alibaba.sdk.android.push.notification
 
 /** A pushed (non-notification) message. */
-class CPushMessage @JvmOverloads constructor(
-    var messageId: String? = null,
-    var appId: String? = null,
-    var title: String? = null,
-    var content: String? = null,
-    var traceInfo: String? = null
+class CPushMessage(
+    private val messageId: String?,
+    private val appId: String?,
+    private val title: String?,
+    private val content: String?,
+    private val traceInfo: String?
 ) {
     override fun toString(): String =
         "CPushMessage{messageId='$messageId', appId='$appId', title='$title', content='$content', traceInfo='$traceInfo'}"

@@ -3,7 +3,6 @@
 package net.lucode.hackware.magicindicator.buildins.commonnavigator
 
 import android.content.Context
-import android.database.DataSetObserver
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.HorizontalScrollView
@@ -11,7 +10,6 @@ import android.widget.LinearLayout
 import androidx.viewpager.widget.ViewPager
 import net.lucode.hackware.magicindicator.abs.IPagerNavigator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IMeasurablePagerTitleView
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.model.PositionData
@@ -19,28 +17,14 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.model.Positio
 /**
  * Lays out the adapter's title views in one horizontal row (equal widths in adjust mode, otherwise their own
  * widths inside a horizontal scroll view) with the adapter's indicator drawn over the row.
- * Views are built when the navigator is put into a MagicIndicator, and again on adapter changes.
+ * Views are built once, when the navigator is put into a MagicIndicator (set the adapter and mode before).
  */
 class CommonNavigator(context: Context) : FrameLayout(context), IPagerNavigator {
 
     var adapter: CommonNavigatorAdapter? = null
-        set(value) {
-            if (field === value) return
-            field?.let { if (observing) it.unregisterDataSetObserver(observer) }
-            observing = false
-            field = value
-            value?.registerDataSetObserver(observer)
-            observing = value != null
-            if (attached) build()
-        }
 
     /** Titles share the width equally when true. */
     var isAdjustMode: Boolean = false
-        set(value) {
-            if (field == value) return
-            field = value
-            if (attached) build()
-        }
 
     /** The same flag as [isAdjustMode], under the other name the app uses. */
     var adjustMode: Boolean
@@ -50,51 +34,16 @@ class CommonNavigator(context: Context) : FrameLayout(context), IPagerNavigator 
         }
 
     /** The index of the selected title. */
-    var currentIndex: Int = 0
-        private set
+    private var currentIndex: Int = 0
 
     private val titles = ArrayList<IPagerTitleView>()
     private var indicator: IPagerIndicator? = null
     private var titleContainer: LinearLayout? = null
     private var scrollView: HorizontalScrollView? = null
-    private var attached = false
-    private var observing = false
     private var scrollState = ViewPager.SCROLL_STATE_IDLE
     private val positions = ArrayList<PositionData>()
 
-    private val observer = object : DataSetObserver() {
-        override fun onChanged() {
-            if (attached) build()
-        }
-
-        override fun onInvalidated() {}
-    }
-
-    /** The title views in order, as the adapter returned them. */
-    fun getTitleViews(): List<IPagerTitleView> = titles
-
-    fun getPagerIndicator(): IPagerIndicator? = indicator
-
     override fun onAttachToMagicIndicator() {
-        attached = true
-        build()
-    }
-
-    override fun onDetachFromMagicIndicator() {
-        attached = false
-    }
-
-    override fun notifyDataSetChanged() {
-        if (attached) build()
-    }
-
-    private fun build() {
-        removeAllViews()
-        titles.clear()
-        positions.clear()
-        indicator = null
-        scrollView = null
-
         val row = LinearLayout(context).apply { orientation = LinearLayout.HORIZONTAL }
         titleContainer = row
         val content = FrameLayout(context)
@@ -133,7 +82,6 @@ class CommonNavigator(context: Context) : FrameLayout(context), IPagerNavigator 
         if (ind is View) {
             content.addView(ind, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
         }
-        if (currentIndex >= titles.size) currentIndex = 0
         applySelection()
         ind?.onPageSelected(currentIndex)
         row.addOnLayoutChangeListener { _, _, _, _, _, _, _, _, _ -> providePositions() }
@@ -144,15 +92,7 @@ class CommonNavigator(context: Context) : FrameLayout(context), IPagerNavigator 
         positions.clear()
         for (i in 0 until row.childCount) {
             val v = row.getChildAt(i)
-            val data = if (v is IMeasurablePagerTitleView) {
-                PositionData(
-                    v.left, v.top, v.right, v.bottom,
-                    v.getContentLeft(), v.getContentTop(), v.getContentRight(), v.getContentBottom()
-                )
-            } else {
-                PositionData(v.left, v.top, v.right, v.bottom, v.left, v.top, v.right, v.bottom)
-            }
-            positions.add(data)
+            positions.add(PositionData(v.left, v.right))
         }
         indicator?.onPositionDataProvide(ArrayList(positions))
         scrollToCurrent()
@@ -207,7 +147,6 @@ class CommonNavigator(context: Context) : FrameLayout(context), IPagerNavigator 
 
     override fun onPageScrollStateChanged(state: Int) {
         scrollState = state
-        indicator?.onPageScrollStateChanged(state)
         if (state == ViewPager.SCROLL_STATE_IDLE) applySelection()
     }
 }

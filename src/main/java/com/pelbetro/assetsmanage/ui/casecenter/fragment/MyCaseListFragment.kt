@@ -9,6 +9,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.alnonor.frame.extend.initLinearLayoutManager
 import com.alnonor.frame.extend.layout
 import com.alnonor.frame.extend.showToast
+import com.google.gson.JsonObject
 import com.pelbetro.assetsmanage.R
 import com.pelbetro.assetsmanage.base.BaseFragment
 import com.pelbetro.assetsmanage.bean.PurchaseCase
@@ -100,8 +101,6 @@ class MyCaseListFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener,
     }
 
     private fun confirmStatusChange(item: Any?) {
-        // A delisted purchase has no re-listing call here; it is republished from 发布求购.
-        if (item is PurchaseCase && mAssetStatus != 1) return
         val dialog = TextViewDialog(getMContext())
         dialog.init(null, if (mAssetStatus == 1) "确定下架？" else "确定重新挂出？", "取消", "确定", {
             dialog.dismiss()
@@ -110,7 +109,8 @@ class MyCaseListFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener,
             if (item is TransferCase) {
                 mViewModel.updateAssetStatus(item.id, if (mAssetStatus == 1) 2 else 1, getMLoadingDialog())
             } else if (item is PurchaseCase) {
-                mViewModel.offlineBuyingByApp(item.id, getMLoadingDialog())
+                if (mAssetStatus == 1) mViewModel.offlineBuyingByApp(item.id, getMLoadingDialog())
+                else mViewModel.insertBuying(JsonObject().apply { addProperty("id", item.id) }, getMLoadingDialog())
             }
         }.show()
     }

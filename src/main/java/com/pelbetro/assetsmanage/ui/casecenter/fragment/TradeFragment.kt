@@ -9,7 +9,6 @@ import com.chad.library.adapter.base.listener.OnLoadMoreListener
 import com.alnonor.frame.extend.getContent
 import com.alnonor.frame.extend.initLinearLayoutManager
 import com.alnonor.frame.extend.layout
-import com.alnonor.frame.extend.showToast
 import com.google.gson.JsonObject
 import com.pelbetro.assetsmanage.R
 import com.pelbetro.assetsmanage.base.BaseSearchFragment
@@ -118,9 +117,9 @@ class TradeFragment : BaseSearchFragment(), OnLoadMoreListener,
                             PAGE_SIZE,
                             mKeyWord,
                             mSelectedProvince?.name,
-                            mSelectedProvince?.code ?: "",
+                            mSelectedProvince?.id?.toString() ?: "",
                             mSelectedCity?.name,
-                            mSelectedCity?.code ?: "",
+                            mSelectedCity?.id?.toString() ?: "",
                             creditorType?.code,
                             mPriceRanking,
                             null
@@ -158,9 +157,9 @@ class TradeFragment : BaseSearchFragment(), OnLoadMoreListener,
                 PAGE_SIZE,
                 mKeyWord,
                 mSelectedProvince?.name,
-                mSelectedProvince?.code ?: "",
+                mSelectedProvince?.id?.toString() ?: "",
                 mSelectedCity?.name,
-                mSelectedCity?.code ?: "",
+                mSelectedCity?.id?.toString() ?: "",
                 mSelectedCreditorType?.code,
                 mPriceRanking,
                 null
@@ -230,9 +229,9 @@ class TradeFragment : BaseSearchFragment(), OnLoadMoreListener,
                             PAGE_SIZE,
                             mKeyWord,
                             mSelectedProvince?.name,
-                            mSelectedProvince?.code ?: "",
+                            mSelectedProvince?.id?.toString() ?: "",
                             mSelectedCity?.name,
-                            mSelectedCity?.code ?: "",
+                            mSelectedCity?.id?.toString() ?: "",
                             mSelectedCreditorType?.code,
                             mPriceRanking,
                             null
@@ -247,10 +246,9 @@ class TradeFragment : BaseSearchFragment(), OnLoadMoreListener,
             }
         }
 
-        // Errors are shown and stop the refresh spinner. The list and the page counter are left
-        // as they were.
+        // Errors only stop the refresh spinner. The list and the page counter are left as they
+        // were.
         mViewModel.mError.observe(this) {
-            showToast(it)
             if (mBinding.mSwipeRefreshLayout.isRefreshing) {
                 mBinding.mSwipeRefreshLayout.isRefreshing = false
             }
@@ -296,9 +294,9 @@ class TradeFragment : BaseSearchFragment(), OnLoadMoreListener,
             PAGE_SIZE,
             null,
             mSelectedProvince?.name,
-            mSelectedProvince?.code ?: "",
+            mSelectedProvince?.id?.toString() ?: "",
             mSelectedCity?.name,
-            mSelectedCity?.code ?: "",
+            mSelectedCity?.id?.toString() ?: "",
             mSelectedCreditorType?.code,
             mPriceRanking,
             getMLoadingDialog()
@@ -322,9 +320,9 @@ class TradeFragment : BaseSearchFragment(), OnLoadMoreListener,
             PAGE_SIZE,
             mKeyWord,
             mSelectedProvince?.name,
-            mSelectedProvince?.code ?: "",
+            mSelectedProvince?.id?.toString() ?: "",
             mSelectedCity?.name,
-            mSelectedCity?.code ?: "",
+            mSelectedCity?.id?.toString() ?: "",
             mSelectedCreditorType?.code,
             mPriceRanking,
             null
@@ -341,9 +339,9 @@ class TradeFragment : BaseSearchFragment(), OnLoadMoreListener,
             PAGE_SIZE,
             mKeyWord,
             mSelectedProvince?.name,
-            mSelectedProvince?.code ?: "",
+            mSelectedProvince?.id?.toString() ?: "",
             mSelectedCity?.name,
-            mSelectedCity?.code ?: "",
+            mSelectedCity?.id?.toString() ?: "",
             mSelectedCreditorType?.code,
             mPriceRanking,
             null
@@ -360,9 +358,9 @@ class TradeFragment : BaseSearchFragment(), OnLoadMoreListener,
             PAGE_SIZE,
             key,
             mSelectedProvince?.name,
-            mSelectedProvince?.code ?: "",
+            mSelectedProvince?.id?.toString() ?: "",
             mSelectedCity?.name,
-            mSelectedCity?.code ?: "",
+            mSelectedCity?.id?.toString() ?: "",
             mSelectedCreditorType?.code,
             mPriceRanking,
             getMLoadingDialog()

@@ -18,7 +18,7 @@ class CaseSourceCenterAdapter(list: MutableList<CaseCentre>) :
         holder.setText(R.id.mName, item.debtorName ?: "")
             .setText(R.id.mAmount, amount.first)
             .setText(R.id.mAmountUnit, amount.second)
-            .setText(R.id.mType, if (item.creditorType == 1) "抵押类" else "担保/信用")
+            .setText(R.id.mType, when (item.creditorType) { 13 -> "抵押类"; 14 -> "担保类"; 15 -> "信用类"; else -> "" })
             .setText(R.id.mArea, listOfNotNull(item.province, item.city).joinToString("-"))
             .setText(R.id.mNumber, item.batchNumber ?: item.matchingNumber ?: "")
             .setText(R.id.mTime, item.createTime?.take(10) ?: "")

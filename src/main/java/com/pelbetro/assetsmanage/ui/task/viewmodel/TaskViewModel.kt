@@ -352,8 +352,8 @@ class TaskViewModel : BaseViewModel() {
             },
             { bean ->
                 loadingDialog.dismiss()
-                // Published to mTaskDetail, a separate LiveData from mDisposalStep, so bean does not
-                // replace a loaded step list.
+                // Published to mTaskDetail, a separate LiveData from mDisposalStep, so the step detail
+                // does not replace a loaded step list.
                 mTaskDetail.value = parse(bean.result)
             }
         )

@@ -3,13 +3,9 @@
 package net.lucode.hackware.magicindicator.buildins.commonnavigator.abs
 
 import android.content.Context
-import android.database.DataSetObservable
-import android.database.DataSetObserver
 
 /** Supplies the titles and the indicator of a CommonNavigator. */
 abstract class CommonNavigatorAdapter {
-    private val observable = DataSetObservable()
-
     abstract fun getCount(): Int
 
     /** Must return a View that implements IPagerTitleView. */
@@ -17,17 +13,4 @@ abstract class CommonNavigatorAdapter {
 
     /** A View that implements IPagerIndicator, or null for none. */
     abstract fun getIndicator(context: Context): IPagerIndicator?
-
-    /** Makes the navigator rebuild its titles and indicator. */
-    fun notifyDataSetChanged() {
-        observable.notifyChanged()
-    }
-
-    fun registerDataSetObserver(observer: DataSetObserver) {
-        observable.registerObserver(observer)
-    }
-
-    fun unregisterDataSetObserver(observer: DataSetObserver) {
-        observable.unregisterObserver(observer)
-    }
 }

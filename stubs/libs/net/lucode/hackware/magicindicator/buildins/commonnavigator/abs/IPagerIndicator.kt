@@ -8,6 +8,5 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.model.Positio
 interface IPagerIndicator {
     fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int)
     fun onPageSelected(position: Int)
-    fun onPageScrollStateChanged(state: Int)
     fun onPositionDataProvide(dataList: List<PositionData>)
 }

@@ -13,26 +13,23 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerInd
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.model.PositionData
 
 /**
- * A rounded line under the selected title, [yOffset] px above the bottom, [lineHeight] px tall. Its width
- * follows [mode]: the whole title (MODE_MATCH_EDGE), the title's text (MODE_WRAP_CONTENT) or [lineWidth] px
- * centred on the title (MODE_EXACTLY). Between pages its left edge moves by [startInterpolator] and its right
- * edge by [endInterpolator]; with several colours the colour of page i is colors[i % n].
+ * A rounded line under the selected title, [yOffset] px above the bottom, [lineHeight] px tall and [lineWidth]
+ * px wide, centred on the title (MODE_EXACTLY, the only mode the app uses). Between pages its left edge moves
+ * by [startInterpolator] and its right edge by [endInterpolator]. It is drawn in the first colour given to
+ * [setColors].
  */
 class LinePagerIndicator(context: Context) : View(context), IPagerIndicator {
 
     companion object {
-        const val MODE_MATCH_EDGE = 0
-        const val MODE_WRAP_CONTENT = 1
         const val MODE_EXACTLY = 2
     }
 
     private val density = context.resources.displayMetrics.density
 
-    var mode: Int = MODE_MATCH_EDGE
+    var mode: Int = MODE_EXACTLY
         set(value) {
-            require(value in MODE_MATCH_EDGE..MODE_EXACTLY) { "mode $value not supported" }
+            require(value == MODE_EXACTLY) { "mode $value not supported" }
             field = value
-            update()
         }
     var yOffset: Float = 0f
         set(value) { field = value; update() }
@@ -47,21 +44,18 @@ class LinePagerIndicator(context: Context) : View(context), IPagerIndicator {
     var endInterpolator: Interpolator = LinearInterpolator()
         set(value) { field = value; update() }
 
-    private var colors: List<Int> = emptyList()
     private val paint = Paint(Paint.ANTI_ALIAS_FLAG).apply { style = Paint.Style.FILL }
     private var positions: List<PositionData> = emptyList()
     private var position = 0
     private var offset = 0f
 
     /** The line's current rectangle, in this view's pixels (empty until the titles are laid out). */
-    val lineRect = RectF()
+    private val lineRect = RectF()
 
     fun setColors(vararg colors: Int) {
-        this.colors = colors.toList()
-        update()
+        paint.color = colors[0]
+        invalidate()
     }
-
-    fun getColors(): List<Int> = colors
 
     override fun onPositionDataProvide(dataList: List<PositionData>) {
         positions = dataList
@@ -81,13 +75,8 @@ class LinePagerIndicator(context: Context) : View(context), IPagerIndicator {
         update()
     }
 
-    override fun onPageScrollStateChanged(state: Int) {}
-
-    private fun edges(p: PositionData): Pair<Float, Float> = when (mode) {
-        MODE_WRAP_CONTENT -> p.contentLeft.toFloat() to p.contentRight.toFloat()
-        MODE_EXACTLY -> (p.horizontalCenter() - lineWidth / 2) to (p.horizontalCenter() + lineWidth / 2)
-        else -> p.left.toFloat() to p.right.toFloat()
-    }
+    private fun edges(p: PositionData): Pair<Float, Float> =
+        (p.horizontalCenter() - lineWidth / 2) to (p.horizontalCenter() + lineWidth / 2)
 
     private fun update() {
         if (positions.isEmpty()) {
@@ -103,11 +92,6 @@ class LinePagerIndicator(context: Context) : View(context), IPagerIndicator {
         val right = curR + (nxtR - curR) * endInterpolator.getInterpolation(offset)
         val bottom = height - yOffset
         lineRect.set(left, bottom - lineHeight, right, bottom)
-        if (colors.isNotEmpty()) {
-            val from = colors[Math.floorMod(position, colors.size)]
-            val to = colors[Math.floorMod(position + 1, colors.size)]
-            paint.color = blend(from, to, offset)
-        }
         invalidate()
     }
 
@@ -126,18 +110,7 @@ class LinePagerIndicator(context: Context) : View(context), IPagerIndicator {
     }
 
     override fun onDraw(canvas: Canvas) {
-        if (lineRect.isEmpty || colors.isEmpty()) return
+        if (lineRect.isEmpty) return
         canvas.drawRoundRect(lineRect, roundRadius, roundRadius, paint)
-    }
-
-    private fun blend(from: Int, to: Int, fraction: Float): Int {
-        if (from == to) return from
-        val f = fraction.coerceIn(0f, 1f)
-        fun ch(shift: Int): Int {
-            val a = (from ushr shift) and 0xFF
-            val b = (to ushr shift) and 0xFF
-            return (a + (b - a) * f).toInt() and 0xFF
-        }
-        return (ch(24) shl 24) or (ch(16) shl 16) or (ch(8) shl 8) or ch(0)
     }
 }

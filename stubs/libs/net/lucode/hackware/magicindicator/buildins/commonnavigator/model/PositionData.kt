@@ -2,11 +2,7 @@
 // with only the members the app calls (plus what they need to work).
 package net.lucode.hackware.magicindicator.buildins.commonnavigator.model
 
-/** Where one title sits inside the navigator, in pixels: its box and the box of its text. */
-data class PositionData(
-    val left: Int, val top: Int, val right: Int, val bottom: Int,
-    val contentLeft: Int, val contentTop: Int, val contentRight: Int, val contentBottom: Int
-) {
-    fun width(): Int = right - left
+/** Where one title sits inside the navigator: its left and right edges, in pixels. */
+class PositionData(val left: Int, val right: Int) {
     fun horizontalCenter(): Float = (left + right) / 2f
 }

@@ -3,13 +3,12 @@
 package net.lucode.hackware.magicindicator.buildins.commonnavigator.titles
 
 import android.content.Context
-import android.graphics.Rect
 import android.view.Gravity
 import android.widget.TextView
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IMeasurablePagerTitleView
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 
 /** A centred one-line title that shows selectedColor when selected and normalColor otherwise. */
-open class SimplePagerTitleView(context: Context) : TextView(context, null), IMeasurablePagerTitleView {
+open class SimplePagerTitleView(context: Context) : TextView(context, null), IPagerTitleView {
 
     var normalColor: Int = 0xFF888888.toInt()
     var selectedColor: Int = 0xFF000000.toInt()
@@ -37,31 +36,4 @@ open class SimplePagerTitleView(context: Context) : TextView(context, null), IMe
     override fun onLeave(index: Int, totalCount: Int, leavePercent: Float, leftToRight: Boolean) {}
 
     override fun onEnter(index: Int, totalCount: Int, enterPercent: Float, leftToRight: Boolean) {}
-
-    private fun textBounds(): Rect {
-        val r = Rect()
-        val s = text?.toString() ?: ""
-        paint.getTextBounds(s, 0, s.length, r)
-        return r
-    }
-
-    override fun getContentLeft(): Int {
-        val w = textBounds().width()
-        return left + width / 2 - w / 2
-    }
-
-    override fun getContentTop(): Int {
-        val fm = paint.fontMetrics
-        return (top + height / 2f - (fm.bottom - fm.top) / 2f).toInt()
-    }
-
-    override fun getContentRight(): Int {
-        val w = textBounds().width()
-        return left + width / 2 + w / 2
-    }
-
-    override fun getContentBottom(): Int {
-        val fm = paint.fontMetrics
-        return (top + height / 2f + (fm.bottom - fm.top) / 2f).toInt()
-    }
 }
