@@ -132,6 +132,7 @@ class CaseCentreTest {
         val detail = follow(centre, PurchaseDetailActivity::class.java)
         assertTrue(TestBackend.waitFor { text(detail, R.id.mTitle) == "求购广州个人信用类债权" })
         assertEquals("QG202405003", text(detail, R.id.mNumber))
+        assertEquals("求购详情", detail.findViewById<View>(R.id.mTitleBar).findViewById<TextView>(R.id.mTitle).text.toString())
     }
 
     @Test

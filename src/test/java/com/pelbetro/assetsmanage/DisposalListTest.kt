@@ -23,6 +23,7 @@ import com.pelbetro.assetsmanage.TestBackend.login
 import com.pelbetro.assetsmanage.TestBackend.toast
 import com.pelbetro.assetsmanage.bean.Disposal
 import com.pelbetro.assetsmanage.bean.DisposalStep
+import com.pelbetro.assetsmanage.bean.Province
 import com.pelbetro.assetsmanage.ui.assets.AssetsListActivity
 import com.pelbetro.assetsmanage.ui.assets.RecentAssetsActivity
 import com.pelbetro.assetsmanage.ui.casesource.AssetDetailActivity
@@ -143,7 +144,7 @@ class DisposalListTest {
 
         val screen = recent.findViewById<ViewGroup>(R.id.ll_screen)
         screen.getChildAt(0).performClick()
-        clickRow(popup().findViewById(R.id.mRecycleProvince), 2)
+        popup().findViewById<RecyclerView>(R.id.mRecycleProvince).let { clickRow(it, rows<Province>(it).indexOfFirst { p -> p.name == "上海市" }) }
         popup().findViewById<View>(R.id.btn_confirm).performClick()
         await(rv, listOf("上海鼎盛贸易有限公司"))
         screen.getChildAt(1).performClick()

@@ -8,10 +8,12 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.alnonor.frame.data.SharedPreference
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.github.mikephil.charting.charts.HorizontalBarChart
 import com.pelbetro.assetsmanage.TestBackend.follow
 import com.pelbetro.assetsmanage.TestBackend.login
 import com.pelbetro.assetsmanage.TestBackend.toast
+import com.pelbetro.assetsmanage.bean.Province
 import com.pelbetro.assetsmanage.manager.AppManager
 import com.pelbetro.assetsmanage.ui.main.HomeFragment
 import com.pelbetro.assetsmanage.ui.main.MainActivity
@@ -94,7 +96,8 @@ class OfficeTest {
         assertTrue(TestBackend.waitFor { offices(list) == listOf("上海申达律师事务所") })
 
         (list.findViewById<View>(R.id.mTvArea).parent as View).performClick()
-        popup().findViewById<RecyclerView>(R.id.mRecycleProvince).click(3)
+        popup().findViewById<RecyclerView>(R.id.mRecycleProvince).let { rv ->
+            rv.click(((rv.adapter as BaseQuickAdapter<*, *>).data as List<*>).indexOfFirst { (it as Province).name == "广东省" }) }
         popup().findViewById<View>(R.id.btn_confirm).performClick()
         assertTrue(TestBackend.waitFor { offices(list).isEmpty() })
         (list.findViewById<View>(R.id.mTvGoodAt).parent as View).performClick()

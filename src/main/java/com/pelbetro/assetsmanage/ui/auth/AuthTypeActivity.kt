@@ -12,7 +12,7 @@ class AuthTypeActivity : BaseActivity() {
     private lateinit var mBinding: ActivityAuthTypeBinding
 
     override fun initListener() {
-
+        mBinding.mBack.setOnClickListener { finish() }
     }
 
     override fun getContentView(): View {
