@@ -50,6 +50,10 @@ class ApproveAssistActivity : BaseStatusActivity(), OnLoadMoreListener {
         }
         mViewModel.mError.observe(this) {
             mBinding.mSwipeRefreshLayout.isRefreshing = false
+            if (currentPage > 1) {
+                currentPage--
+                mAdapter.loadMoreModule.loadMoreFail()
+            }
             showToast(it)
         }
         mBinding.mSwipeRefreshLayout.setOnRefreshListener {
