@@ -55,10 +55,15 @@ class RecentAssetsActivity : BaseStatusActivity() {
                 mAdapter.loadMoreModule.loadMoreComplete()
             }
         }
-        // On failure only the refresh spinner is stopped, and the list is left as it was.
+        // On failure the refresh spinner is stopped, a pending load-more goes back to its previous
+        // page, and the list is left as it was.
         mViewModel.mError.observe(this) {
             if (mBinding.mSwipeRefreshLayout.isRefreshing) mBinding.mSwipeRefreshLayout.isRefreshing =
                 false
+            if (mAdapter.loadMoreModule.isLoading) {
+                currentPage--
+                mAdapter.loadMoreModule.loadMoreFail()
+            }
         }
 
         mBinding.mSearch.setOnKeyListener { _, keyCode, event ->
