@@ -155,12 +155,15 @@ class LawyerAuth2Activity : BaseActivity() {
                                                 "objectKey: $objectKey, path: $path, url: $url"
                                             )
                                             // Only a successful upload records the key. A failure
-                                            // only logs, leaving img1 at its previous value.
+                                            // clears img1 so the previewed image is never paired
+                                            // with an earlier key.
                                             img1 = objectKey
                                         }
 
                                         override fun onFailure(error: String) {
                                             Log.e(TAG, "onFailure: $error")
+                                            img1 = ""
+                                            runOnUiThread { showToast(error) }
                                         }
                                     })
                             }
@@ -230,6 +233,8 @@ class LawyerAuth2Activity : BaseActivity() {
 
                                         override fun onFailure(error: String) {
                                             Log.e(TAG, "onFailure: $error")
+                                            img2 = ""
+                                            runOnUiThread { showToast(error) }
                                         }
                                     })
                             }
