@@ -110,6 +110,7 @@ class CaseCenterActivity : BaseStatusActivity() {
             MyTaskNavigatorAdapter(mContext, tabTitles, mTitleItemClickedListener)
         mBinding.mMagicIndicator.navigator = commonNavigator
 
+        mBinding.mVpDisplay.clearOnPageChangeListeners()
         mBinding.mVpDisplay.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrollStateChanged(state: Int) {
             }
