@@ -158,13 +158,13 @@ class CaseDetailActivity : BaseStatusActivity() {
         }) {
             // ACTION_DIAL only opens the dialer with the number filled in. It places no call and
             // needs no call permission.
-            startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:$mTransferPhone")))
+            startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:${mTransferPhone.orEmpty()}")))
             dialog.dismiss()
         }.show()
     }
 
     fun callPhone(v: View) {
-        startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:$mTransferPhone")))
+        startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:${mTransferPhone.orEmpty()}")))
     }
 
     fun consumerPhone(v: View) {
@@ -182,8 +182,8 @@ class CaseDetailActivity : BaseStatusActivity() {
      */
     private fun changeTextColor(str: String?, mContent: DinproBoldTextView) {
         //判断有几位数
-        val intNum = str?.split(".")?.get(0)?.length ?: 0
-        // Counts the characters before the first "." of the displayed text: under 5 is yellow, 5
+        val intNum = str?.replace(",", "")?.split(".")?.get(0)?.length ?: 0
+        // Counts the digits, without commas, before the first "." of the displayed text: under 5 is yellow, 5
         // to 8 is gold, 9 or more is red. A null string counts as 0 and shows yellow.
         if (intNum < 5) {
             mContent.setTextColor(mContext.color(R.color.yellow_F2C94C))
