@@ -294,6 +294,10 @@ class DebtTransferFragment : BaseSearchFragment(), SwipeRefreshLayout.OnRefreshL
             showToast(it)
             if (mBinding.mSwipeRefreshLayout.isRefreshing)
                 mBinding.mSwipeRefreshLayout.isRefreshing = false
+            if (currentPage > 1 && mAdapter.loadMoreModule.isLoading) {
+                currentPage -= 1
+                mAdapter.loadMoreModule.loadMoreFail()
+            }
         }
     }
 
