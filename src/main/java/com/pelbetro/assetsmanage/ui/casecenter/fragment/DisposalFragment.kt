@@ -61,6 +61,7 @@ class DisposalFragment : BaseSearchFragment(), SwipeRefreshLayout.OnRefreshListe
         }
         mViewModel.mError.observe(this) {
             showToast(it)
+            if (mCurrentPage > 1) mCurrentPage -= 1
             if (mBinding.mSwipeRefreshLayout.isRefreshing) mBinding.mSwipeRefreshLayout.isRefreshing = false
             mAdapter.loadMoreModule.loadMoreComplete()
         }
