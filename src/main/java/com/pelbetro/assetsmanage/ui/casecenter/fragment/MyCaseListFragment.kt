@@ -68,6 +68,7 @@ class MyCaseListFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener,
         mViewModel.mError.observe(this) {
             showToast(it)
             if (mBinding.mSwipeRefreshLayout.isRefreshing) mBinding.mSwipeRefreshLayout.isRefreshing = false
+            if (adapter().loadMoreModule.isLoading && mCurrentPage > 1) mCurrentPage -= 1
             adapter().loadMoreModule.loadMoreComplete()
         }
     }
