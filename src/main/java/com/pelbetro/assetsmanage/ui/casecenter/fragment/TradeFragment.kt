@@ -224,6 +224,7 @@ class TradeFragment : BaseSearchFragment(), OnLoadMoreListener,
 
                         mCurrentPage = 1
                         mAdapter.data.clear()
+                        mAdapter.notifyDataSetChanged()
                         mViewModel.queryList(
                             mCurrentPage,
                             PAGE_SIZE,
@@ -246,11 +247,15 @@ class TradeFragment : BaseSearchFragment(), OnLoadMoreListener,
             }
         }
 
-        // Errors only stop the refresh spinner. The list and the page counter are left as they
-        // were.
+        // Errors stop the refresh spinner. A failed later page marks load-more failed and steps
+        // the page counter back so a retry asks for the same page.
         mViewModel.mError.observe(this) {
             if (mBinding.mSwipeRefreshLayout.isRefreshing) {
                 mBinding.mSwipeRefreshLayout.isRefreshing = false
+            }
+            if (mCurrentPage > 1 && mAdapter.loadMoreModule.isLoading) {
+                mCurrentPage -= 1
+                mAdapter.loadMoreModule.loadMoreFail()
             }
         }
     }
@@ -333,6 +338,7 @@ class TradeFragment : BaseSearchFragment(), OnLoadMoreListener,
         mCurrentPage = 1
         // The rows are dropped at once, so stale items do not stay visible while page 1 reloads.
         mAdapter.data.clear()
+        mAdapter.notifyDataSetChanged()
 
         mViewModel.queryList(
             mCurrentPage,
@@ -351,6 +357,7 @@ class TradeFragment : BaseSearchFragment(), OnLoadMoreListener,
     override fun startSearch(key: String) {
         mCurrentPage = 1
         mAdapter.data.clear()
+        mAdapter.notifyDataSetChanged()
 
         mKeyWord = key
         mViewModel.queryList(
