@@ -49,10 +49,12 @@ class AssetsPackageFragment : BaseFragment() {
     private val report: MyReport by lazy { arguments?.getSerializable("report") as MyReport }
 
     /**
-     * This is null until an upload button is tapped. It is then reused for the picker result and
-     * the upload callback.
+     * This is null until an upload button is tapped. It is then read for the picker result, and
+     * the upload callback keeps the value it had at that time.
      */
     private var targetAttachmentView: AttachmentView? = null  // 存储当前点击的 view
+
+    private var mPendingPlanInfo: FileInfo? = null
 
     companion object {
         const val REQUEST_CODE_SELECT_FILE = 0x102
@@ -72,10 +74,10 @@ class AssetsPackageFragment : BaseFragment() {
 
     override fun initListener() {
         mViewModel.mAssetsList.observe(this) { list ->
+            mAssets.clear()
             mAssets.addAll(list)
-            // Positions 0 to size-1 match the added rows only when mAssets was empty before this
-            // emission.
-            mAdapter.notifyItemRangeInserted(0, list.size)
+            // The rows are replaced on every emission, so the whole adapter is refreshed.
+            mAdapter.notifyDataSetChanged()
 
             // 回显已有的方案文件
             if (!report.programmeFileInfos.isNullOrEmpty()){
@@ -270,7 +272,9 @@ class AssetsPackageFragment : BaseFragment() {
                     // The final plan is appended to the report only when mAttachment2 holds an
                     // uploaded file.
                     val info = FileInfo(mBinding.mAttachment2.getFileName(),null,null,null,null,null,null,null,null,null,null,null,null,null, mBinding.mAttachment2.getValue())
+                    mPendingPlanInfo?.let { report.programmeFileInfos.remove(it) }
                     report.programmeFileInfos.add(info)
+                    mPendingPlanInfo = info
                     mViewModel.uploadContract(assetIds,mBinding.mAttachment2.getFileName(),
                         mBinding.mAttachment2.getValue(),
                         mBinding.mAttachmentContracts.getFileName(),
@@ -294,8 +298,8 @@ class AssetsPackageFragment : BaseFragment() {
                     if (filePath != null) {
                         val fileName = FileUtil.getFileNameWithoutExtension(filePath)
                         val filenameFromPath = FileUtil.getFileExtension(filePath)
-                        // Only the exact lowercase extension "pdf" is accepted.
-                        if (!"pdf".equals(filenameFromPath)) {
+                        // The extension "pdf" is accepted in any letter case.
+                        if (!"pdf".equals(filenameFromPath, ignoreCase = true)) {
                             showToast("请上传pdf文件")
                             return
                         }
@@ -334,7 +338,8 @@ class AssetsPackageFragment : BaseFragment() {
                             0
                         )
                         // 使用当前被点击的 targetAttachmentView 设置文件并启动上传
-                        targetAttachmentView?.setFileBean(fileBean, true, object : AttachmentView.OnUploadSuccessListener {
+                        val uploadView = targetAttachmentView
+                        uploadView?.setFileBean(fileBean, true, object : AttachmentView.OnUploadSuccessListener {
                             override fun onUploadSuccess() {
                                 // runOnUiThread is used because the view and the LiveData-driven
                                 // calls below must run on the main thread.
@@ -344,8 +349,8 @@ class AssetsPackageFragment : BaseFragment() {
                                     // which means a replacement. A first upload waits for the save
                                     // button.
                                     if (!report.programmeFileInfos.isNullOrEmpty()) {
-                                        if (targetAttachmentView == mBinding.mAttachment){
-                                            mViewModel.uploadPlan(targetAttachmentView!!.getFileName(),targetAttachmentView!!.getValue(),
+                                        if (uploadView == mBinding.mAttachment){
+                                            mViewModel.uploadPlan(uploadView.getFileName(),uploadView.getValue(),
                                                 report.matchingLawyerOfficeId,report.userLawyerId,report.matchingNumber,report.lawyerOfficeId,
                                                 mLoadingDialog)
                                         }
