@@ -41,7 +41,7 @@ class AssetsPackageSingleActivity : BaseStatusActivity() {
 
     override fun init() {
         mBinding.mTitleBar.mTitle.text = "债权包详情"
-        supportFragmentManager.beginTransaction()
+        if (supportFragmentManager.findFragmentById(R.id.frameLayout) == null) supportFragmentManager.beginTransaction()
             .add(R.id.frameLayout, AssetsPackageFragment.getInstance(report)).commit()
     }
 
