@@ -73,6 +73,7 @@ class CaseSourceActivity : BaseStatusActivity(), OnLoadMoreListener,
                 // An empty page leaves currentPage where it is.
                 currentPage++
             } else {
+                mAdapter.notifyDataSetChanged()
                 // An empty page ends load-more, and the end footer stays shown.
                 mAdapter.loadMoreModule.loadMoreEnd(false)
             }
@@ -80,6 +81,7 @@ class CaseSourceActivity : BaseStatusActivity(), OnLoadMoreListener,
         mViewModel.mError.observe(this) {
             if (mBinding.mSwipeRefreshLayout.isRefreshing) mBinding.mSwipeRefreshLayout.isRefreshing =
                 false
+            if (mAdapter.loadMoreModule.isLoading) mAdapter.loadMoreModule.loadMoreFail()
             showToast(it)
         }
         mBinding.mSwipeRefreshLayout.setOnRefreshListener(this)
@@ -98,8 +100,8 @@ class CaseSourceActivity : BaseStatusActivity(), OnLoadMoreListener,
         }
         linearLayoutManager.adapter = mAdapter
 
-        // The first load is skipped when there is no user id. onLoadMore and onRefresh read the id
-        // with !!, which throws when it is null.
+        // The first load is skipped when there is no user id. onLoadMore and onRefresh also skip
+        // the request when the id is null.
         AppManager.getInstance().mUserInfo.value?.id?.let {
             mViewModel.findMyReportList(
                 it,
@@ -117,8 +119,12 @@ class CaseSourceActivity : BaseStatusActivity(), OnLoadMoreListener,
      * shown.
      */
     override fun onLoadMore() {
+        val id = AppManager.getInstance().mUserInfo.value?.id ?: run {
+            mAdapter.loadMoreModule.loadMoreFail()
+            return
+        }
         mViewModel.findMyReportList(
-            AppManager.getInstance().mUserInfo.value?.id!!,
+            id,
             PAGE_SIZE,
             currentPage,
             null
@@ -146,8 +152,12 @@ class CaseSourceActivity : BaseStatusActivity(), OnLoadMoreListener,
     override fun onRefresh() {
         // Reset before the request, so the observer clears the list when the results arrive.
         currentPage = 1
+        val id = AppManager.getInstance().mUserInfo.value?.id ?: run {
+            mBinding.mSwipeRefreshLayout.isRefreshing = false
+            return
+        }
         mViewModel.findMyReportList(
-            AppManager.getInstance().mUserInfo.value?.id!!,
+            id,
             PAGE_SIZE,
             currentPage,
             null
