@@ -79,6 +79,8 @@ class CaseSourceCenterActivity : BaseStatusActivity(), OnLoadMoreListener,
         // On an error, load-more is marked complete and page stays, so the next load-more asks for
         // the same page again.
         mViewModel.mError.observe(this) {
+            if (mBinding.mSwipeRefreshLayout.isRefreshing) mBinding.mSwipeRefreshLayout.isRefreshing =
+                false
             mAdapter.loadMoreModule.loadMoreComplete()
         }
         mBinding.mSwipeRefreshLayout.setOnRefreshListener(this)
