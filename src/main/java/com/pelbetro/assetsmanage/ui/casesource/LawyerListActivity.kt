@@ -61,7 +61,10 @@ class LawyerListActivity : BaseStatusActivity(), SwipeRefreshLayout.OnRefreshLis
     }
 
     private fun load() {
-        val officeId = AppManager.instance.mUserInfo.value?.companyId ?: return
+        val officeId = AppManager.instance.mUserInfo.value?.companyId ?: run {
+            mBinding.mSwipeRefreshLayout.isRefreshing = false
+            return
+        }
         mViewModel.lawyerListByLawyerOfficeId(officeId, mLoadingDialog)
     }
 
