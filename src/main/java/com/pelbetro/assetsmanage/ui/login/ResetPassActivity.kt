@@ -104,7 +104,7 @@ class ResetPassActivity : BaseActivity() {
             showToast("请输入不少于6位的新密码")
             return
         }
-        if (mBinding.mPassword.text != mBinding.mConfirmPass.text) {
+        if (mBinding.mPassword.text.toString() != mBinding.mConfirmPass.text.toString()) {
             showToast("两次输入的密码不一致")
             return
         }
