@@ -257,10 +257,10 @@ class LoginViewModel:BaseViewModel() {
                     // yields a null UserInfo.
                     val userInfo: UserInfo? = try {
                         val jsonObject = JSONObject(jsonStr)
-                        // When the result wraps its data under "records", that array is what gets
-                        // handed to Gson. Otherwise the whole result is parsed.
+                        // When the result wraps its data under "records", the first entry of that
+                        // array is what gets handed to Gson. Otherwise the whole result is parsed.
                         if (jsonObject.has("records")) {
-                            val records = jsonObject.getJSONArray("records").toString()
+                            val records = jsonObject.getJSONArray("records").optJSONObject(0)?.toString()
                             Gson().fromJson(records, object : TypeToken<UserInfo?>() {}.type)
                         } else {
                             Gson().fromJson(jsonStr, object : TypeToken<UserInfo?>() {}.type)
@@ -358,7 +358,7 @@ class LoginViewModel:BaseViewModel() {
         return try {
             val json = JSONObject(jsonStr)
             if (json.has("records")) {
-                Gson().fromJson<Login>(json.getJSONArray("records").toString(), object : TypeToken<Login>() {}.type)
+                Gson().fromJson<Login>(json.getJSONArray("records").optJSONObject(0)?.toString(), object : TypeToken<Login>() {}.type)
             } else {
                 Gson().fromJson<Login>(jsonStr, object : TypeToken<Login>() {}.type)
             }
