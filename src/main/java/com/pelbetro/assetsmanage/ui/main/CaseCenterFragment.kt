@@ -86,6 +86,7 @@ class CaseCenterFragment : BaseFragment() {
 
 
         mBinding.mMagicIndicator.navigator = commonNavigator
+        mBinding.mVpDisplay.clearOnPageChangeListeners()
         mBinding.mVpDisplay.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrolled(
                 position: Int,
