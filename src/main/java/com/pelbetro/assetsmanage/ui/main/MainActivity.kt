@@ -213,6 +213,7 @@ class MainActivity : BaseActivity() {
             beginTransaction().apply { fragments.filter { it.id == R.id.mLayoutContainer }.forEach { remove(it) } }
                 .commitNowAllowingStateLoss()
         }
+        val oldTabCount = mBinding.mLayoutTab.tabCount
         mBinding.mLayoutTab.run {
             setTabData(
                 titleArray, mActivity, R.id.mLayoutContainer, fragmentArray
@@ -228,7 +229,7 @@ class MainActivity : BaseActivity() {
                             ImmersionBar.with(this@MainActivity).transparentStatusBar()
                                 .statusBarDarkFont(false).init()
                         }
-                        1 -> {
+                        1, 2 -> {
                             ImmersionBar.with(this@MainActivity).statusBarColor(R.color.green_005458_101428).statusBarDarkFont(false).init()
                         }
                     }
@@ -239,8 +240,11 @@ class MainActivity : BaseActivity() {
                 }
             })
         }
-        // When the case tab is removed, the tab count drops from 3 to 2. An index of 2 would then
-        // be out of range, so it moves back to 1, the user tab. Only this exact case is handled.
+        // When the tab count changes, a selection on the last tab, the user tab, stays on the last
+        // tab. An index equal to the new count would be out of range, so it moves back by one.
+        if (currentChecked == oldTabCount - 1) {
+            currentChecked = mBinding.mLayoutTab.tabCount - 1
+        }
         if (currentChecked == mBinding.mLayoutTab.tabCount) {
             currentChecked -= 1
         }
