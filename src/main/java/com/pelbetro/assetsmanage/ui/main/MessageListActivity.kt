@@ -74,6 +74,7 @@ class MessageListActivity : BaseStatusActivity(), OnLoadMoreListener,
             if (mBinding.mSwipeRefreshLayout.isRefreshing) {
                 mBinding.mSwipeRefreshLayout.isRefreshing = false
                 mLawyerNewsList.clear()
+                mAdapter.notifyDataSetChanged()
             }
             when {
                 it.isNotEmpty() -> {
@@ -103,7 +104,7 @@ class MessageListActivity : BaseStatusActivity(), OnLoadMoreListener,
             }
 
             mAdapter.apply {
-                loadMoreModule.loadMoreEnd(false)
+                loadMoreModule.loadMoreFail()
             }
         }
 
