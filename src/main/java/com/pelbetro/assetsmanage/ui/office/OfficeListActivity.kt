@@ -189,6 +189,7 @@ class OfficeListActivity : BaseStatusActivity() {
             popupWindow.showAsDropDown(mBinding.llScreening)
             popupWindow
         }
+        if (mPopupWindow == null) mBinding.mIvGoodAt.setImageResource(R.mipmap.ic_arrow_down)
 
     }
 
