@@ -52,6 +52,10 @@ class RecommendLawyerListActivity : BaseStatusActivity() {
         }
         mViewModel.mError.observe(this) {
             showToast(it)
+            if (currentPage > 1) {
+                currentPage--
+                mAdapter.loadMoreModule.loadMoreFail()
+            }
         }
     }
 
