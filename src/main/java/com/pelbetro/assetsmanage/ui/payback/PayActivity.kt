@@ -92,8 +92,9 @@ class PayActivity : BaseStatusActivity() {
                 override fun onResult(result: MutableList<LocalMedia>?) {
                     if (result == null || result.isEmpty()) return
                     val path =
-                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) result[0].androidQToPath
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) result[0].androidQToPath ?: result[0].path
                         else result[0].path
+                    mCertificate = ""
                     Coil.imageLoader(mActivity).enqueue(ImageRequest.Builder(mActivity).data(File(path)).target(mBinding.mImageView).build())
                     mLoadingDialog.show()
                     OssManager.instance.put(OssManager.Type.IMAGE, path, object : OssManager.OnPutListener {
