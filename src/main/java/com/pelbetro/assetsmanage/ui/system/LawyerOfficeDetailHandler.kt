@@ -22,7 +22,7 @@ internal class LawyerOfficeDetailHandler(
                 val jsonObject = JSONObject(jsonStr)
                 if (jsonObject.has("records")) {
                     val jsonArray = jsonObject.getJSONArray("records")
-                    fromJson(jsonArray.toString(), object : TypeToken<SettledOfficeDetail?>() { }.type)
+                    fromJson(jsonArray.optJSONObject(0)?.toString(), object : TypeToken<SettledOfficeDetail?>() { }.type)
                 } else fromJson(jsonStr, object : TypeToken<SettledOfficeDetail?>() { }.type)
             }catch (e: Exception) {
                 e.printStackTrace()
