@@ -22,7 +22,7 @@ internal class ScanQrCodeFindInformationResultHandler(
                 val jsonObject = JSONObject(jsonStr)
                 if (jsonObject.has("records")) {
                     val jsonArray = jsonObject.getJSONArray("records")
-                    fromJson(jsonArray.toString(), object : TypeToken<QrCompanyInfo?>() { }.type)
+                    fromJson<List<QrCompanyInfo>?>(jsonArray.toString(), object : TypeToken<List<QrCompanyInfo>?>() { }.type)?.firstOrNull()
                 } else fromJson(jsonStr, object : TypeToken<QrCompanyInfo?>() { }.type)
             }catch (e: Exception) {
                 e.printStackTrace()
