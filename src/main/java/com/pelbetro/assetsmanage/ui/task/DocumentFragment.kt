@@ -53,6 +53,7 @@ class DocumentFragment : BaseFragment() {
             else mAdapter.loadMoreModule.loadMoreComplete()
         }
         mViewModel.mError.observe(this) {
+            if (currentPage > 1) currentPage--
             mAdapter.loadMoreModule.loadMoreFail()
             showToast(it)
         }
