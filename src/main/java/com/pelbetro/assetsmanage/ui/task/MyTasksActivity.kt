@@ -138,6 +138,7 @@ class MyTasksActivity : BaseStatusActivity(), TextView.OnEditorActionListener {
             // before each new search. Otherwise the appended results would follow the old ones and
             // positions would no longer match the query.
             mDisposals.clear()
+            mAdapter.notifyDataSetChanged()
             mViewModel.disposalList(null, content, 10, 1, null, mLoadingDialog)
             true
         }
