@@ -68,6 +68,9 @@ class MyTasksFragment : BaseSearchFragment(), SwipeRefreshLayout.OnRefreshListen
         mViewModel.mError.observe(this, Observer {
             if (mBinding.mSwipeRefreshLayout.isRefreshing) {
                 mBinding.mSwipeRefreshLayout.isRefreshing = false
+            } else if (mAdapter.loadMoreModule.isLoading) {
+                currentPage--
+                mAdapter.loadMoreModule.loadMoreFail()
             }
         })
 
