@@ -153,6 +153,10 @@ class ReconcileFragment : BaseFragment() {
         }
         mViewModel.mError.observe(this) {
             showToast(it)
+            if (currentPage > 1) {
+                currentPage--
+                mAdapter.loadMoreModule.loadMoreFail()
+            }
         }
     }
 
@@ -211,7 +215,7 @@ class ReconcileFragment : BaseFragment() {
                         mLoadingDialog.dismiss()
 
                         // Opens the file at the path the finished task saved it to.
-                        X5Helper.getInstance().openFile(requireContext(), task?.path ?: return)
+                        X5Helper.getInstance().openFile(context ?: return, task?.path ?: return)
                     }
                 })
                 .start()
