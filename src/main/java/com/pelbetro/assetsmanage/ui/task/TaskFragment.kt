@@ -231,6 +231,7 @@ class TaskFragment : BaseFragment() {
         if (item.refresh) {
             // The list stays empty until the new step data arrives.
             mAdapter.data.clear()
+            mAdapter.notifyDataSetChanged()
             mId?.let {
                 mViewModel.disposalStepInfo(it  , mMatchingNumber,mLoadingDialog)
             }
