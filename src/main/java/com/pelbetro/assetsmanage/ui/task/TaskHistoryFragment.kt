@@ -82,7 +82,8 @@ class TaskHistoryFragment : BaseFragment() {
                 // BRVAH 3 reports click positions without the header, so openPosition is a data index.
                 it.getOrNull(openPosition)?.isExpanded = true
             }
-            mAdapter.addData(it)
+            mAdapter.data.addAll(it)
+            mAdapter.notifyDataSetChanged()
         }
         mViewModel.mDeleteDisposalRecord.observe(this) {
             showToast(it)
@@ -194,6 +195,7 @@ class TaskHistoryFragment : BaseFragment() {
         if (item.refresh) {
             // Empties the list at once; the observer fills it again when the reload arrives.
             mAdapter.data.clear()
+            mAdapter.notifyDataSetChanged()
             mId?.let {
                 mViewModel.historyDisposalStepInfo(it, mMatchingNumber ?: "", mLoadingDialog)
             }
