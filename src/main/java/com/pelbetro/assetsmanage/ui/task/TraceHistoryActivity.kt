@@ -43,6 +43,7 @@ class TraceHistoryActivity : BaseStatusActivity() {
             // below, not the append branch.
             currentPage = 1
             mAdapter.data.clear()
+            mAdapter.notifyDataSetChanged()
             // Requests go out only when the "assetsId" extra is present. With no id, refresh and
             // load-more fetch nothing.
             mId?.let { mViewModel.customerDisposalRecordByAssetManage(it, currentPage, PAGE_SIZE, null) }
@@ -68,10 +69,15 @@ class TraceHistoryActivity : BaseStatusActivity() {
             }
         }
 
-        // An error only stops the refresh spinner. The list and currentPage are left as they are.
+        // An error stops the refresh spinner. A failed load-more steps currentPage back and marks
+        // the footer as failed so the same page can be requested again.
         mViewModel.mError.observe(this){
             if(mBinding.mSwipeRefreshLayout.isRefreshing){
                 mBinding.mSwipeRefreshLayout.isRefreshing = false
+            }
+            if (currentPage > 1) {
+                currentPage--
+                mAdapter.loadMoreModule.loadMoreFail()
             }
         }
     }
