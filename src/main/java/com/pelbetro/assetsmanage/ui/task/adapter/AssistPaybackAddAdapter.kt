@@ -44,5 +44,7 @@ class AssistPaybackAddAdapter(list: MutableList<DisposalStep>) : BaseQuickAdapte
         for (item in data) {
             item.selected = false
         }
+        mSelectedItem = null
+        notifyDataSetChanged()
     }
 }
