@@ -100,8 +100,8 @@ class TaskFragmentSubAdapter(
      * A null fileName gives "null" followed by the type; a null fileType gives "name.null".
      */
     private fun getFileName(fileName: String?, fileType: String?): String {
-        return (fileName?.plus(".") + fileType).replace("word", "doc")
-            .replace("excel", "xls")
-            .replace("text", "txt")
+        return fileName?.plus(".") + fileType?.replace("word", "doc")
+            ?.replace("excel", "xls")
+            ?.replace("text", "txt")
     }
 }
