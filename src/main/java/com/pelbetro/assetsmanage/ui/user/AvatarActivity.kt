@@ -102,11 +102,15 @@ class AvatarActivity : BaseStatusActivity() {
                 override fun onResult(result: MutableList<LocalMedia>?) {
                     // A null or empty result does nothing, the same as cancelling.
                     if (result != null && result.size > 0) {
-                        // From API 29 (Q) the androidQToPath value is used instead of path,
+                        // The compressed or cropped file is used when present. Otherwise, from API
+                        // 29 (Q), the androidQToPath value is used instead of path when set,
                         // because File needs a file-system path.
+                        val media = result[0]
                         val path =
-                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) result[0].androidQToPath
-                            else result[0].path
+                            if (media.isCompressed && media.compressPath != null) media.compressPath
+                            else if (media.isCut && media.cutPath != null) media.cutPath
+                            else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && media.androidQToPath != null) media.androidQToPath
+                            else media.path
                         // The local preview is shown at once, before the upload finishes. It stays
                         // even if the upload fails.
                         mBinding.mAvatar.setLocalImage(Uri.fromFile(File(path)))
