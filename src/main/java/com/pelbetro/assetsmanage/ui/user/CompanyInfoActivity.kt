@@ -56,13 +56,17 @@ class CompanyInfoActivity : BaseStatusActivity() {
 
             // The refreshed info reaches the shared mUserInfo through the mLawyerInfo observer
             // below.
-            AppManager.getInstance().mUserInfo.value?.id?.let { userId ->
+            val userId = AppManager.getInstance().mUserInfo.value?.id
+            if (userId != null) {
                 mViewModel.getLawyerInfo(userId, mLoadingDialog)
+            } else {
+                finish()
             }
-
+        }
+        mViewModel.mLawyerInfo.observe(this) { userInfo ->
+            AppManager.getInstance().mUserInfo.value = userInfo
             finish()
         }
-        mViewModel.mLawyerInfo.observe(this) { userInfo -> AppManager.getInstance().mUserInfo.value = userInfo }
 
         mSystemViewModel.mError.observe(this) { showToast(it) }
         mSystemViewModel.mSignOutCompany.observe(this) {
