@@ -147,9 +147,11 @@ class FeedbackActivity : BaseStatusActivity() {
         })
         mAdapter.setOnPictureListener(object : FeedbackAdapter.OnPictureClickListener {
             override fun onPictureClicked(position: Int) {
+                val address = mImages[position].fileAddress
                 PhotoActivity.intentTo(
                     mContext,
-                    OssManager.instance.getUrl(mImages[position].fileAddress)
+                    if (address?.startsWith("file:") == true) address
+                    else OssManager.instance.getUrl(address)
                 )
             }
 
@@ -200,6 +202,10 @@ class FeedbackActivity : BaseStatusActivity() {
         // Skip the placeholder so "add" is not sent as a file address; it stays in the list so
         // the add tile is still there if the request fails.
         // An address is an object key only once its upload has succeeded.
+        if (mImages.any { it !== submitToDelete && it.fileAddress?.startsWith("file:") == true }) {
+            showToast("图片上传中，请稍候")
+            return
+        }
         val list = mImages.filter { it !== submitToDelete }.map { it.fileAddress!! }
         mViewModel.addFeedbackByAssetCompany(
             mBinding.mProcessContent.content,
