@@ -124,6 +124,11 @@ class ResetPhone2Activity : BaseStatusActivity() {
 
     }
 
+    override fun onDestroy() {
+        mDisposable?.dispose()
+        super.onDestroy()
+    }
+
     fun sendVerifyCode(v: View) {
         if (mBinding.mMobile.isNullOrEmpty()) {
             showToast("请输入手机号码")
