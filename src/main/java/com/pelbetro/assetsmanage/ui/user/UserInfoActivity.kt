@@ -45,20 +45,23 @@ class UserInfoActivity : BaseStatusActivity() {
     override fun initListener() {
         mViewModel.mError.observe(this, Observer { showToast(it) })
 
-        // After a successful edit, a reload of the lawyer info is requested before the screen
-        // closes, so the shared user data can pick up the saved values.
+        // After a successful edit, a reload of the lawyer info is requested and the screen
+        // closes once it arrives, so the shared user data can pick up the saved values.
         mViewModel.mEditPersonal.observe(this, Observer {
             showToast("您已修改成功")
-            AppManager.getInstance().mUserInfo.value?.id?.let {
-                mViewModel.getLawyerInfo(it, mLoadingDialog)
+            val userId = AppManager.getInstance().mUserInfo.value?.id
+            if (userId != null) {
+                mViewModel.getLawyerInfo(userId, mLoadingDialog)
+            } else {
+                finish()
             }
-            finish()
         })
 
         // Writing into the shared LiveData rebinds this screen and any other observer of
         // mUserInfo.
         mViewModel.mLawyerInfo.observe(this, Observer {
             AppManager.getInstance().mUserInfo.value = it
+            finish()
         })
 
         // LiveData sends the current value as soon as this activity becomes active, so the screen
