@@ -99,7 +99,8 @@ object FileUtils {
                     if (index >= 0) name = cursor.getString(index)
                 }
             }
-            val fileName = name ?: uri.lastPathSegment?.substringAfterLast('/') ?: "file_${System.currentTimeMillis()}"
+            val fileName = (name ?: uri.lastPathSegment)?.substringAfterLast('/')
+                ?.takeIf { it.isNotEmpty() && it != "." && it != ".." } ?: "file_${System.currentTimeMillis()}"
             val dir = File(context.cacheDir, "uri_files").apply { mkdirs() }
             val target = File(dir, fileName)
             context.contentResolver.openInputStream(uri)?.use { input ->
