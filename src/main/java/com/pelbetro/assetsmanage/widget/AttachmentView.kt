@@ -55,7 +55,7 @@ class AttachmentView @JvmOverloads constructor(
     }
 
     /**
-     * Called on the upload thread, not the main thread.
+     * Called on the main thread once the value holds the object key.
      */
     interface OnUploadSuccessListener {
         fun onUploadSuccess()
@@ -111,14 +111,14 @@ class AttachmentView @JvmOverloads constructor(
 
             override fun onSuccess(objectKey: String, path: String, url: String) {
                 Log.e(BaseActivity.TAG, "objectKey: $objectKey, path: $path, url: $url")
-                // Ignored when the slot was cleared or given another file meanwhile.
-                if (mFileBean !== bean) return
-                mValue = objectKey
                 mainHandler.post {
+                    // Ignored when the slot was cleared or given another file meanwhile.
+                    if (mFileBean !== bean) return@post
+                    mValue = objectKey
                     setSuccessStatus()
                     mUploadClickedListener?.onUploadCompleted()
+                    listener?.onUploadSuccess()
                 }
-                listener?.onUploadSuccess()
             }
 
             override fun onFailure(error: String) {
