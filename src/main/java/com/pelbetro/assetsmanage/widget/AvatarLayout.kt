@@ -73,7 +73,7 @@ class AvatarLayout(context: Context?, attrs: AttributeSet?) : LinearLayout(conte
                     if (isInterceptionFirst) {
                         // Keeps only the first character. Locale.ROOT keeps upper-casing
                         // independent of the device locale.
-                        mTvAvatar.text = it.substring(0, 1).uppercase(Locale.ROOT)
+                        mTvAvatar.text = it.take(1).uppercase(Locale.ROOT)
                     } else {
                         mTvAvatar.text = if (StringUtils.isFirstChinese(it)) {
                             // Keeps the last two characters, so "Alexander" becomes "er", while
@@ -104,13 +104,17 @@ class AvatarLayout(context: Context?, attrs: AttributeSet?) : LinearLayout(conte
                 mTvAvatar.visibility = View.GONE
                 mIvAvatar.setImageBitmap(bitmap)
             }
-            // Colours are resource ids resolved through context. This always sets an oval
-            // background, even when isSquare.
+            // Colours are resource ids resolved through context. The background keeps the oval or
+            // square style chosen in the constructor.
             backgroundColor?.let {
-                val drawable = ShapeDrawable(OvalShape())
-                drawable.paint.color = context?.color(it)!!
-                drawable.paint.style = Paint.Style.FILL
-                mTvAvatar.background = drawable
+                if (isSquare) {
+                    mTvAvatar.setBackgroundColor(context?.color(it)!!)
+                } else {
+                    val drawable = ShapeDrawable(OvalShape())
+                    drawable.paint.color = context?.color(it)!!
+                    drawable.paint.style = Paint.Style.FILL
+                    mTvAvatar.background = drawable
+                }
             }
             textColor?.let {
                 mTvAvatar.setTextColor(context?.color(it)!!)
