@@ -174,10 +174,9 @@ class PictureSelectView @JvmOverloads constructor(
     override fun getKey(): String = submitKey ?: ""
 
     fun getSubmitValue(): List<Map<String,String>> {
-        // Removes the placeholder from mImages itself, so the list no longer ends with the add
+        // Leaves the placeholder out of the result; mImages itself still ends with the add
         // entry after this call.
-        mImages.remove(submitToDelete)
-        return mImages.map {
+        return mImages.filter { it !== submitToDelete }.map {
             mutableMapOf("fileName" to (it.localPath?.split('/')?.last()?:"") , "fileType" to it.fileType , "url" to (it.fileAddress?:""))
         }
     }
