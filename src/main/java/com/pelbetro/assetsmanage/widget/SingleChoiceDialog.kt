@@ -89,15 +89,15 @@ class SingleChoiceDialog constructor(context: Context) :
         mBinding.mWvDisplay.setLineSpacingMultiplier(3F)//设置item行间距
         mBinding.mWvDisplay.setCyclic(false)//设置是否循环滚动
         //checkedItem
-        mBinding.mWvDisplay.setCurrentItem(position!!)
+        mBinding.mWvDisplay.setCurrentItem(position ?: 0)
         mBinding.mBtnCancel.setOnClickListener { dismiss() }
         mBinding.mBtnConfirm.setOnClickListener {
             // The dialog is dismissed before the listener runs. The same wheel index picks the
-            // entry from mData.
+            // entry among the items of mData that have a title.
             dismiss()
             listener?.onItemClickedListener(
                 mBinding.mWvDisplay.currentItem,
-                mData?.get(mBinding.mWvDisplay.currentItem)
+                mData?.filter { it.title != null }?.getOrNull(mBinding.mWvDisplay.currentItem)
             )
         }
     }
