@@ -119,11 +119,13 @@ class SingleChoiceView @JvmOverloads constructor(
 
 
     /**
-     * The first entry in list order wins if its title equals the name, contains it or is contained
-     * in it, so a name "AB" matches a title "A". An empty name or no match gives "".
+     * An entry whose title equals the name wins; otherwise the first entry in list order wins if its
+     * title contains the name or is contained in it, so a name "AB" matches a title "A". An empty
+     * name or no match gives "".
      */
     private fun getIdByName(name:String?):String?{
         if(name.isNullOrEmpty()) return ""
+        data?.firstOrNull { it.title == name }?.let { return it.value }
         data?.forEach {
             if(it.title == null) return@forEach
             if(name == it.title || name.contains(it.title!!) || it.title!!.contains(name)) return it.value
