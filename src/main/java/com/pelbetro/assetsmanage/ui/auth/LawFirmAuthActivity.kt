@@ -244,11 +244,11 @@ class LawFirmAuthActivity : BaseActivity() {
                         // selection changes nothing.
                         if (it.isEmpty()) return
                         // On Android Q and later the selector's androidQToPath is used, and on
-                        // older versions the plain path.
+                        // older versions the compressed or cropped file, else the plain path.
                         val path = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                             it[0]?.androidQToPath
                         } else {
-                            it[0]?.path
+                            it[0]?.run { if (isCompressed) compressPath else if (isCut) cutPath else path }
                         }
                         mBinding.mAvatar.load(Uri.fromFile(File(path))) {
                             transformations(CircleCropTransformation())
@@ -268,13 +268,15 @@ class LawFirmAuthActivity : BaseActivity() {
                                         "objectKey: $objectKey, path: $path, url: $url"
                                     )
                                     // img1 is set only when the upload succeeds. auth() sends
-                                    // whatever img1 holds at submit time, and it stays empty if
-                                    // the upload fails.
+                                    // whatever img1 holds at submit time, and a failed upload
+                                    // empties it.
                                     img1 = objectKey
                                 }
 
                                 override fun onFailure(error: String) {
                                     Log.e(TAG, "onFailure: $error")
+                                    img1 = ""
+                                    runOnUiThread { showToast(error) }
                                 }
 
                             })
@@ -305,7 +307,7 @@ class LawFirmAuthActivity : BaseActivity() {
                         val path = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                             it[0]?.androidQToPath
                         } else {
-                            it[0]?.path
+                            it[0]?.run { if (isCompressed) compressPath else if (isCut) cutPath else path }
                         }
                         mBinding.mCertificate.load(Uri.fromFile(File(path))) {
                             val radius = mActivity.dip2px(8f).toFloat()
@@ -331,6 +333,8 @@ class LawFirmAuthActivity : BaseActivity() {
 
                                 override fun onFailure(error: String) {
                                     Log.e(TAG, "onFailure: $error")
+                                    img2 = ""
+                                    runOnUiThread { showToast(error) }
                                 }
 
                             })

@@ -113,12 +113,13 @@ class LawyerAuth2Activity : BaseActivity() {
                         // Guards against a null or empty result even though one item is required,
                         // so it[0] is never read from an empty list.
                         if (it.size > 0) {
-                            // From API 29 androidQToPath is read instead of path. Both File(...)
+                            // From API 29 androidQToPath is read, before it the compressed or
+                            // cropped file, else path. Both File(...)
                             // and the upload treat this string as a local file path.
                             val imageUrl = if (Build.VERSION.SDK_INT >= 29) {
                                 it[0].androidQToPath
                             } else {
-                                it[0].path
+                                it[0].run { if (isCompressed) compressPath else if (isCut) cutPath else path }
                             }
                             // Preview the picked image with rounded corners
                             val imageView = mBinding.mCertificateFront
@@ -196,7 +197,7 @@ class LawyerAuth2Activity : BaseActivity() {
                             val imageUrl = if (Build.VERSION.SDK_INT >= 29) {
                                 it[0].androidQToPath
                             } else {
-                                it[0].path
+                                it[0].run { if (isCompressed) compressPath else if (isCut) cutPath else path }
                             }
                             // Preview the picked image with rounded corners
                             val imageView = mBinding.mCertificate
