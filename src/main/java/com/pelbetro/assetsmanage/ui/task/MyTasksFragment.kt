@@ -54,6 +54,7 @@ class MyTasksFragment : BaseSearchFragment(), SwipeRefreshLayout.OnRefreshListen
                 // Old rows are cleared only when a pull-to-refresh is in progress, so page 1
                 // replaces the list while load-more pages are appended.
                 mAdapter.data.clear()
+                mAdapter.notifyDataSetChanged()
             }
             mAdapter.addData(list)
             // A page shorter than PAGE_SIZE ends paging. For example, 7 rows when 10 were asked

@@ -149,7 +149,7 @@ class TaskFragment : BaseFragment() {
         }
 
         mViewModel.mDisposalStep.observe(this) {
-            // Clearing before addData makes each response replace the list instead of appending.
+            // Clearing before the steps are added makes each response replace the list instead of appending.
             mAdapter.data.clear()
             it.apply {
                 // AppManager keeps this same list instance, so later changes to these steps are
@@ -168,7 +168,8 @@ class TaskFragment : BaseFragment() {
                 // BRVAH 3 reports click positions without the header, so openPosition is a data index.
                 it.getOrNull(openPosition)?.isExpanded = true
             }
-            mAdapter.addData(it)
+            mAdapter.data.addAll(it)
+            mAdapter.notifyDataSetChanged()
         }
 
         mViewModel.mDisposalLawyerInfo.observe(this) { it ->

@@ -269,6 +269,7 @@ class DebtTransferFragment : BaseSearchFragment(), SwipeRefreshLayout.OnRefreshL
 
                             currentPage = 1
                             mAdapter.data.clear()
+                            mAdapter.notifyDataSetChanged()
                             mViewModel.transferList(
                                 currentPage, PAGE_SIZE,
                                 keyWord,
@@ -366,6 +367,7 @@ class DebtTransferFragment : BaseSearchFragment(), SwipeRefreshLayout.OnRefreshL
     override fun startSearch(key: String) {
         currentPage = 1
         mAdapter.data.clear()
+        mAdapter.notifyDataSetChanged()
 
         this.keyWord = key
         mViewModel.transferList(
@@ -384,6 +386,7 @@ class DebtTransferFragment : BaseSearchFragment(), SwipeRefreshLayout.OnRefreshL
     override fun onRefresh() {
         currentPage = 1
         mAdapter.data.clear()
+        mAdapter.notifyDataSetChanged()
         mViewModel.transferList(
             currentPage, PAGE_SIZE,
             keyWord,

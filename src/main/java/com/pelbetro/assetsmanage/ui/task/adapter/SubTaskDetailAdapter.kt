@@ -82,12 +82,12 @@ class SubTaskDetailAdapter(list: MutableList<Record>, var disposalStatus: Int) :
 
     /**
      * Builds "name.type", then maps type words. For example, "report" and "word" give
-     * "report.doc". The replacements apply to the whole string, name included. A null fileName
-     * gives "null" followed by the type, with no dot.
+     * "report.doc". The replacements apply to the type only. A null fileName gives "null"
+     * followed by the type, with no dot.
      */
     private fun getFileName(fileName: String?, fileType: String?): String {
-        return (fileName?.plus(".") + fileType).replace("word", "doc")
-            .replace("excel", "xls")
-            .replace("text", "txt")
+        return fileName?.plus(".") + fileType?.replace("word", "doc")
+            ?.replace("excel", "xls")
+            ?.replace("text", "txt")
     }
 }
