@@ -175,7 +175,7 @@ class LawyerFirmViewModel :BaseViewModel() {
                 val jsonObject = JSONObject(json)
                 if (jsonObject.has("records")) {
                     val jsonArray = jsonObject.getJSONArray("records")
-                    Gson().fromJson<AssetsDetail>(jsonArray.toString(), DisposalInfoTypeToken1().type)
+                    Gson().fromJson<AssetsDetail>(jsonArray.optJSONObject(0)?.toString(), DisposalInfoTypeToken1().type)
                 } else {
                     Gson().fromJson<AssetsDetail>(json, DisposalInfoTypeToken1().type)
                 }

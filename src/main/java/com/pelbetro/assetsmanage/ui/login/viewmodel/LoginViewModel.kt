@@ -332,7 +332,7 @@ class LoginViewModel:BaseViewModel() {
                 val userInfo: UserInfo? = try {
                     val jsonObject = JSONObject(jsonStr)
                     if (jsonObject.has("records")) {
-                        val records = jsonObject.getJSONArray("records").toString()
+                        val records = jsonObject.getJSONArray("records").optJSONObject(0)?.toString()
                         Gson().fromJson(records, object : TypeToken<UserInfo?>() {}.type)
                     } else {
                         Gson().fromJson(jsonStr, object : TypeToken<UserInfo?>() {}.type)

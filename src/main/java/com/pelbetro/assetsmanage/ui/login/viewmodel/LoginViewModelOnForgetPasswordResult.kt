@@ -45,7 +45,7 @@ fun LoginViewModel.onForgetPasswordResult(
         login = try {
             val json = JSONObject(jsonStr)
             if (json.has("records")){
-                Gson().fromJson<Login>(json.getJSONArray("records").toString(), object: TypeToken<Login>(){}.type)
+                Gson().fromJson<List<Login>>(json.getJSONArray("records").toString(), object: TypeToken<List<Login>>(){}.type).firstOrNull()
             }else{
                 Gson().fromJson<Login>(jsonStr, object: TypeToken<Login>(){}.type)
             }
