@@ -134,6 +134,12 @@ class AssetsListActivity : BaseStatusActivity() {
                 mAdapter.loadMoreModule.loadMoreEnd()
             }
         }
+        mViewModel.mError.observe(this) {
+            if (mAdapter.loadMoreModule.isLoading) {
+                currentPage -= 1
+                mAdapter.loadMoreModule.loadMoreFail()
+            }
+        }
     }
 
     override fun init() {

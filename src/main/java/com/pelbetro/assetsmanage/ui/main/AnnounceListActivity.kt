@@ -53,7 +53,7 @@ class AnnounceListActivity : BaseStatusActivity(), OnLoadMoreListener,
         mViewModel.mError.observe(this) {
             showToast(it)
             mBinding.mSwipeRefreshLayout.isRefreshing = false
-            mAdapter.loadMoreModule.loadMoreEnd(false)
+            mAdapter.loadMoreModule.loadMoreFail()
         }
 
         mBinding.mSwipeRefreshLayout.setOnRefreshListener(this)

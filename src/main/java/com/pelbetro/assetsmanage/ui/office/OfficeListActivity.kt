@@ -91,6 +91,12 @@ class OfficeListActivity : BaseStatusActivity() {
                 mAdapter.loadMoreModule.loadMoreEnd()
             }
         }
+        mSysViewModel.mError.observe(this) {
+            if (mAdapter.loadMoreModule.isLoading) {
+                currentPage--
+                mAdapter.loadMoreModule.loadMoreFail()
+            }
+        }
     }
 
     private fun getRequestParams(): JsonObject {

@@ -71,6 +71,7 @@ class AssistPaybackActivity : BaseStatusActivity(), OnLoadMoreListener {
 
         mViewModel.mError.observe(this) {
             showToast(it)
+            if (mAdapter.loadMoreModule.isLoading) mAdapter.loadMoreModule.loadMoreFail()
         }
     }
 

@@ -49,7 +49,8 @@ class AssetsFragment : BaseFragment() {
 
         mViewModel.mError.observe(this) {
             if (mBinding.mSwipeRefreshLayout.isRefreshing) mBinding.mSwipeRefreshLayout.isRefreshing = false
-            mAdapter.loadMoreModule.loadMoreEnd()
+            currentPage--
+            mAdapter.loadMoreModule.loadMoreFail()
         }
     }
 
