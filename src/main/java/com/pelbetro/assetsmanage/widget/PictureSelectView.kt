@@ -104,7 +104,7 @@ class PictureSelectView @JvmOverloads constructor(
                                                 // Inserting at size-1 keeps the placeholder last.
                                                 mImages.add(mImages.size-1,submitFileInfo)
                                                 // Each picture uploads as soon as it is added. Its
-                                                // fileAddress stays null until onSuccess.
+                                                // fileAddress holds the local file URI until onSuccess.
                                                 uploadPicture(submitFileInfo)
                                             }
                                             mAdapter.notifyDataSetChanged()
@@ -120,8 +120,11 @@ class PictureSelectView @JvmOverloads constructor(
                 setOnPictureListener(object : FeedbackAdapter.OnPictureClickListener{
                     override fun onPictureClicked(position: Int) {
                         // Preview is built from the object key that onSuccess stores in
-                        // fileAddress.
-                        PhotoActivity.intentTo(context, OssManager.instance.getUrl(mImages[position].fileAddress))
+                        // fileAddress, or from the local file until then.
+                        val address = mImages[position].fileAddress
+                        PhotoActivity.intentTo(context,
+                            if (address?.startsWith("file:") == true) address
+                            else OssManager.instance.getUrl(address))
                     }
                 })
             }
