@@ -130,6 +130,9 @@ class AuthenticationTest {
     @Test
     fun personalAuthUploadsIdCards_thenMainShowsCaseCentre() {
         login("13800000002")
+        val before = TestBackend.open(MainActivity::class.java)
+        val tab = before.findViewById<CommonTabLayout>(R.id.mLayoutTab)
+        (tab.getChildAt(0) as ViewGroup).getChildAt(1).performClick()
         val type = TestBackend.open(AuthTypeActivity::class.java)
         click(type, R.id.tv_personal)
         val form = follow(type, LawyerAuth2Activity::class.java)
@@ -146,6 +149,7 @@ class AuthenticationTest {
         assertEquals(listOf(front, back, "11010519491231002X"),
             listOf("idCardFrontFilePath", "idCardBackFilePath", "legalPersonId").map { user("1002").s(it) })
         assertEquals(listOf("首页", "案源中心", "我的"), tabs(main))
+        assertEquals("我的", tabs(before)[tab.currentTab]) // the screen left on 我的 stays there
     }
 
     private fun fillCompany(form: LawFirmAuthActivity) = type(form, R.id.mLawFirmName to "星河资产管理有限公司",

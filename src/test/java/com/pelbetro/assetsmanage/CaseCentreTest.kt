@@ -116,6 +116,8 @@ class CaseCentreTest {
         val detail = follow(main, CaseDetailActivity::class.java)
         assertTrue(TestBackend.waitFor { text(detail, R.id.mName) == "深圳南山商铺抵押债权包" })
         assertEquals("浏览量: 513人", text(detail, R.id.mViewer))
+        // 12,000,000.00 lies between 1万 and 1亿: gold, its commas not counted as digits
+        assertEquals(detail.getColor(R.color.gold_F2994A), detail.findViewById<TextView>(R.id.mAssetPrincipal).currentTextColor)
         detail.findViewById<View>(R.id.mPhone).performClick()
         val dial = shadowOf(detail).nextStartedActivity
         assertEquals(Intent.ACTION_DIAL, dial.action)

@@ -179,6 +179,7 @@ class MineTest {
         typeInDialog("zh@huaxin-am.com")
         tapText(info.window.decorView, "保存")
         assertTrue(TestBackend.waitFor { info.isFinishing })
+        TestBackend.closeAll() // a finished screen is destroyed, its view model's requests with it
         assertEquals("张华", dbUser("1001")!!.s("realname"))
         assertEquals("zh@huaxin-am.com", dbUser("1001")!!.s("email"))
         assertTrue(TestBackend.waitFor { user.realname == "张华" })
@@ -218,6 +219,7 @@ class MineTest {
         assertTrue(TestBackend.waitFor { avatar.img1.isNotEmpty() && pickedImage(info) == avatar.img1 })
         tap(info, R.id.mSave)
         assertTrue(TestBackend.waitFor { info.isFinishing })
+        TestBackend.closeAll()
         val company = server.byId("companies", "2001")!!
         assertEquals("华信资产", company.s("companyName"))
         assertEquals(avatar.img1, company.s("companyLogo"))
