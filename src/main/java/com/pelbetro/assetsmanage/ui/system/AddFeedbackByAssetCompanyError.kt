@@ -1,6 +1,5 @@
 package com.pelbetro.assetsmanage.ui.system
 
-import androidx.lifecycle.MutableLiveData
 
 import com.pelbetro.assetsmanage.ui.dialog.LoadingDialog
 
@@ -13,5 +12,5 @@ fun SystemViewModel.addFeedbackByAssetCompanyError(
 ) {
     // Only the message text reaches observers; the Int code is dropped.
     loadingDialog.dismiss()
-    (mError as MutableLiveData<String>).value = error.second
+    mError.value = error.second
 }

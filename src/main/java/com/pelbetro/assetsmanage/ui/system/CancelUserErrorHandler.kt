@@ -1,6 +1,5 @@
 package com.pelbetro.assetsmanage.ui.system
 
-import androidx.lifecycle.MutableLiveData
 
 import com.pelbetro.assetsmanage.ui.dialog.LoadingDialog
 
@@ -11,6 +10,6 @@ internal class CancelUserErrorHandler constructor(private val loadingDialog: Loa
                                                  private val model: SystemViewModel) {
     fun handle(pair: Pair<Int, String>) {
         loadingDialog.dismiss()
-        (model.mError as MutableLiveData<String>).value = pair.second
+        model.mError.value = pair.second
     }
 }

@@ -1,6 +1,5 @@
 package com.pelbetro.assetsmanage.ui.system
 
-import androidx.lifecycle.MutableLiveData
 
 import com.pelbetro.assetsmanage.ui.dialog.LoadingDialog
 
@@ -8,5 +7,5 @@ import com.pelbetro.assetsmanage.ui.dialog.LoadingDialog
 internal suspend fun SystemViewModel.signOutCompany2(dialog: LoadingDialog, pair: Pair<Int, String>) {
     // Dismiss the dialog first, then hand the failure message to mError observers.
     dialog.dismiss()
-    (mError as MutableLiveData<String>).value = pair.second
+    mError.value = pair.second
 }

@@ -1,12 +1,11 @@
 package com.pelbetro.assetsmanage.ui.casesource.viewmodel
 
-import androidx.lifecycle.MutableLiveData
 import com.pelbetro.assetsmanage.ui.dialog.LoadingDialog
 
 /**
- * The dialog is dismissed first; mError must be a MutableLiveData or this throws.
+ * The dialog is dismissed first, then the message goes to mError.
  */
 fun commissionAssetError(loadingDialog: LoadingDialog, model:LawyerFirmViewModel, it: Pair<Int, String>) {
     loadingDialog.dismiss()
-    (model.mError as MutableLiveData<String>).value = it.second
+    model.mError.value = it.second
 }

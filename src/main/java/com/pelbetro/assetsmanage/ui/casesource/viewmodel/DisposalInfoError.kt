@@ -1,6 +1,5 @@
 package com.pelbetro.assetsmanage.ui.casesource.viewmodel
 
-import androidx.lifecycle.MutableLiveData
 import com.pelbetro.assetsmanage.ui.dialog.LoadingDialog
 
 /**
@@ -8,5 +7,5 @@ import com.pelbetro.assetsmanage.ui.dialog.LoadingDialog
  */
 fun disposalInfoError(loadingDialog: LoadingDialog, model:LawyerFirmViewModel, it: Pair<Int, String>) {
     loadingDialog.dismiss()
-    (model.mError as MutableLiveData<String>).value = it.second
+    model.mError.value = it.second
 }

@@ -1,6 +1,5 @@
 package com.pelbetro.assetsmanage.ui.casesource.viewmodel
 
-import androidx.lifecycle.MutableLiveData
 import com.pelbetro.assetsmanage.ui.dialog.LoadingDialog
 
 /**
@@ -8,5 +7,5 @@ import com.pelbetro.assetsmanage.ui.dialog.LoadingDialog
  */
 fun findListError(loadingDialog: LoadingDialog?,model:LawyerFirmViewModel, pair: Pair<Int, String>) {
     loadingDialog?.dismiss()
-    (model.mError as MutableLiveData<String>).value = pair.second
+    model.mError.value = pair.second
 }

@@ -1,6 +1,5 @@
 package com.pelbetro.assetsmanage.ui.login.viewmodel
 
-import androidx.lifecycle.MutableLiveData
 import com.pelbetro.assetsmanage.ui.dialog.LoadingDialog
 
 /**
@@ -13,5 +12,5 @@ fun LoginViewModel.authenticationByAssetManageBusinessError(
     pair: Pair<Int, String>
 ) {
     loadingDialog.dismiss()
-    (run.mError as MutableLiveData<String>).value = pair.second
+    run.mError.value = pair.second
 }

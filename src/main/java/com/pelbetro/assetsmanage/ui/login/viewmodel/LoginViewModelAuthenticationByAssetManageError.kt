@@ -1,6 +1,5 @@
 package com.pelbetro.assetsmanage.ui.login.viewmodel
 
-import androidx.lifecycle.MutableLiveData
 import com.pelbetro.assetsmanage.ui.dialog.LoadingDialog
 
 /**
@@ -12,5 +11,5 @@ fun LoginViewModel.authenticationByAssetManageError(
     pair: Pair<Int, String>
 ) {
     loadingDialog.dismiss()
-    (run.mError as MutableLiveData<String>).value = pair.second
+    run.mError.value = pair.second
 }

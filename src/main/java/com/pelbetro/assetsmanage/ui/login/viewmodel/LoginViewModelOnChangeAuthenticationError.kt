@@ -1,6 +1,5 @@
 package com.pelbetro.assetsmanage.ui.login.viewmodel
 
-import androidx.lifecycle.MutableLiveData
 import com.pelbetro.assetsmanage.ui.dialog.LoadingDialog
 
 /**
@@ -11,5 +10,5 @@ import com.pelbetro.assetsmanage.ui.dialog.LoadingDialog
 fun LoginViewModel.onChangeAuthenticationError(loadingDialog: LoadingDialog, pair: Pair<Int, String>){
     // Dismiss first so the loading dialog is gone before the error message shows.
     loadingDialog.dismiss()
-    (mError as MutableLiveData<String>).value = pair.second
+    mError.value = pair.second
 }

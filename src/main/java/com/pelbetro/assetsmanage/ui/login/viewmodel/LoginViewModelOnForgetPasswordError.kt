@@ -1,6 +1,5 @@
 package com.pelbetro.assetsmanage.ui.login.viewmodel
 
-import androidx.lifecycle.MutableLiveData
 import com.pelbetro.assetsmanage.ui.dialog.LoadingDialog
 
 /**
@@ -12,5 +11,5 @@ fun LoginViewModel.onForgetPasswordError(loadingDialog: LoadingDialog,
                                               pair: Pair<Int, String>){
     // Only the message in pair.second reaches mError; the Int in pair.first is dropped.
     loadingDialog.dismiss()
-    (mError as MutableLiveData<String>).value = pair.second
+    mError.value = pair.second
 }

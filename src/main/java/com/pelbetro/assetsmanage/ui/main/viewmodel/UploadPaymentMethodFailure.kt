@@ -1,6 +1,5 @@
 package com.pelbetro.assetsmanage.ui.main.viewmodel
 
-import androidx.lifecycle.MutableLiveData
 
 import com.pelbetro.assetsmanage.ui.dialog.LoadingDialog
 
@@ -9,5 +8,5 @@ import com.pelbetro.assetsmanage.ui.dialog.LoadingDialog
  */
 fun MessageViewModel.showUploadPaymentMethodFailure(mLoadingDialog: LoadingDialog, it: Pair<Int, String>) {
     mLoadingDialog.dismiss()
-    (mError as MutableLiveData<String>).value = it.second
+    mError.value = it.second
 }
