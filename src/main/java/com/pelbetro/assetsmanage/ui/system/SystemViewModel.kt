@@ -464,7 +464,7 @@ class SystemViewModel : BaseViewModel() {
     //退出机构
     fun signOutCompany(loadingDialog: LoadingDialog) {
         loadingDialog.show()
-        launch({ SignOutCompanyRequest()() }, { pair -> signOutCompany2(loadingDialog, pair) },
-            { bean -> signOutCompany3(loadingDialog, bean) })
+        launch({ SignOutCompanyRequest()() }, { pair -> signOutCompanyError(loadingDialog, pair) },
+            { bean -> signOutCompanySuccess(loadingDialog, bean) })
     }
 }
