@@ -5,6 +5,7 @@ import com.google.gson.reflect.TypeToken
 import com.pelbetro.assetsmanage.bean.HttpBean
 import com.pelbetro.assetsmanage.bean.Login
 import com.pelbetro.assetsmanage.ui.dialog.LoadingDialog
+import com.pelbetro.assetsmanage.ui.login.ResetPassActivity
 import org.json.JSONObject
 
 /**
@@ -19,7 +20,7 @@ fun LoginViewModel.onForgetPasswordResult(
         bean: HttpBean){
     loadingDialog.dismiss()
     // Type 100 publishes to mForgetPass; any other type goes to mResetPass after the same parsing.
-    if (type == 100){
+    if (type == ResetPassActivity.TYPE_FORGET){
         //找回密码成功
         val login: Login?
         val jsonStr: String = Gson().toJson(bean.result)
