@@ -171,7 +171,7 @@ class CaseDetailActivity : BaseStatusActivity() {
         // This dials the shared customer-service number from AppManager, not a number loaded for
         // this case.
         val phone = AppManager.instance.mConsumerPhone
-        startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:$phone")))
+        startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:${phone.orEmpty()}")))
     }
 
     /**

@@ -149,7 +149,7 @@ class MessageDetailActivity : BaseStatusActivity() {
     fun consumerPhone(v: View) {
         val tel = AppManager.getInstance().mConsumerPhone
         // ACTION_DIAL only opens the dialer with the number filled in. It places no call.
-        startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:${tel}")))
+        startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:${tel.orEmpty()}")))
     }
 
 

@@ -93,7 +93,7 @@ class RecommendLawyerDetailActivity : BaseActivity() {
         val mConsumerPhone = AppManager.getInstance().mConsumerPhone
         // Dials AppManager's consumer phone, not a number from the lawyer detail. ACTION_DIAL only
         // opens the dialer and places no call.
-        startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:${mConsumerPhone}")))
+        startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:${mConsumerPhone.orEmpty()}")))
     }
 
     companion object {
