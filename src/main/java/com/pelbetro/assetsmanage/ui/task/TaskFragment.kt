@@ -149,8 +149,6 @@ class TaskFragment : BaseFragment() {
         }
 
         mViewModel.mDisposalStep.observe(this) {
-            // Clearing before the steps are added makes each response replace the list instead of appending.
-            mAdapter.data.clear()
             it.apply {
                 // AppManager keeps this same list instance, so later changes to these steps are
                 // visible there too.
@@ -168,8 +166,8 @@ class TaskFragment : BaseFragment() {
                 // BRVAH 3 reports click positions without the header, so openPosition is a data index.
                 it.getOrNull(openPosition)?.isExpanded = true
             }
-            mAdapter.data.addAll(it)
-            mAdapter.notifyDataSetChanged()
+            // Each response replaces the list instead of appending to it.
+            mAdapter.setList(it)
         }
 
         mViewModel.mDisposalLawyerInfo.observe(this) { it ->

@@ -71,8 +71,6 @@ class TaskHistoryFragment : BaseFragment() {
             AssistPaybackActivity.intentTo(mActivity, mId, mMatchingNumber, mDisposalStatus)
         }
         mViewModel.mDisposalStep.observe(this) {
-            // Each new result replaces the adapter's list rather than appending to it.
-            mAdapter.data.clear()
             //缓存一份getDisposalSteps
             if (isHistory != true) AppManager.instance.mDisposalSteps = it as MutableList<DisposalStep>
             mData.addAll(it)
@@ -82,8 +80,8 @@ class TaskHistoryFragment : BaseFragment() {
                 // BRVAH 3 reports click positions without the header, so openPosition is a data index.
                 it.getOrNull(openPosition)?.isExpanded = true
             }
-            mAdapter.data.addAll(it)
-            mAdapter.notifyDataSetChanged()
+            // Each new result replaces the adapter's list rather than appending to it.
+            mAdapter.setList(it)
         }
         mViewModel.mDeleteDisposalRecord.observe(this) {
             showToast(it)
