@@ -10,6 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.CheckBox
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
@@ -17,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.viewpager.widget.ViewPager
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.google.gson.Gson
 import com.pelbetro.assetsmanage.TestBackend.follow
 import com.pelbetro.assetsmanage.TestBackend.login
@@ -36,6 +38,7 @@ import com.pelbetro.assetsmanage.ui.task.TaskDetailActivity
 import com.pelbetro.assetsmanage.ui.task.TaskDetailOverviewReconActivity
 import com.pelbetro.assetsmanage.ui.task.TaskDetailSuperUserActivity
 import com.pelbetro.assetsmanage.ui.task.TaskHistoryActivity
+import com.pelbetro.assetsmanage.ui.task.adapter.DocumentAdapter
 import com.pelbetro.assetsmanage.widget.LabelTextView
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -316,6 +319,16 @@ class DisposalListTest {
         val docs = follow(detail, DocumentActivity::class.java)
         assertTrue(TestBackend.waitFor { docs.findViewById<ViewPager>(R.id.mVpDisplay).adapter != null })
         assertEquals(listOf("资产证档", "资产档案", "尽调报告"), pages(docs.findViewById(R.id.mVpDisplay)))
+        val proofs = list(page(docs, 0))
+        val adapter = proofs.adapter as DocumentAdapter
+        assertTrue(TestBackend.waitFor { adapter.data.size == 2 })
+        // the pdf's row, rebound to the jpg and back while its thumbnail loads, keeps the pdf icon
+        val pdf = adapter.data.indexOfFirst { it.informationPath!!.endsWith(".pdf") }
+        val row = proofs.findViewHolderForAdapterPosition(pdf) as BaseViewHolder
+        adapter.bindViewHolder(row, adapter.data.indexOfFirst { it.informationPath!!.endsWith(".jpg") })
+        adapter.bindViewHolder(row, pdf)
+        val icon = row.getView<ImageView>(R.id.mFileType).drawable
+        assertFalse(TestBackend.waitFor(3_000) { row.getView<ImageView>(R.id.mFileType).drawable !== icon })
         val files = list(page(docs, 1))
         assertTrue(TestBackend.waitFor { rows<Any>(files).size == 2 })
         TestBackend.bindDownloader()

@@ -2,6 +2,7 @@ package com.pelbetro.assetsmanage.ui.task.adapter
 
 import android.widget.ImageView
 import coil.Coil
+import coil.clear
 import coil.request.ImageRequest
 import coil.transform.RoundedCornersTransformation
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -41,6 +42,9 @@ class DocumentAdapter(val list: MutableList<ArchivesInfo>) : BaseQuickAdapter<Ar
                     .build()
             )
         }else{
+            // A recycled row may still be loading an earlier item's thumbnail, which would replace
+            // this icon.
+            holder.getView<ImageView>(R.id.mFileType).clear()
             holder.setImageResource(R.id.mFileType, FileUtil.getFileType(File(item.informationPath).extension))
 
         }
