@@ -29,16 +29,16 @@ class TaskSubStepProvider : BaseNodeProvider() {
             .setText(R.id.mStep, item.disposalContent)
 
         // Both null and empty lists hide the grid, and recycled views are reset either way.
-        if (item.fileList.isNullOrEmpty()) {
+        if (item.fileImageList.isNullOrEmpty()) {
             helper.getView<RecyclerView>(R.id.mRecyclerView).visibility = View.GONE
         } else {
             helper.getView<RecyclerView>(R.id.mRecyclerView).visibility = View.VISIBLE
 
             // A fresh ImageAdapter is built on every bind, replacing the one left on a recycled
             // view.
-            val imageAdapter = ImageAdapter(item.fileList)
+            val imageAdapter = ImageAdapter(item.fileImageList)
             imageAdapter.setOnItemClickListener { adapter, view, position ->
-                context.showToast((item as Record).fileList[position].fileAddress)
+                context.showToast((item as Record).fileImageList[position].fileAddress)
             }
             helper.getView<RecyclerView>(R.id.mRecyclerView).apply {
                 // Five columns.
