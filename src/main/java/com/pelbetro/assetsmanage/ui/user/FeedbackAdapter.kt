@@ -65,6 +65,8 @@ class FeedbackAdapter(
             holder.getView<RelativeLayout>(R.id.mLayoutDelete).setOnClickListener {
                 mData.remove(item)
                 notifyItemRemoved(holder.adapterPosition)
+                // At the cap the shown count stays, as the next hidden item moves into the last cell.
+                if (maxNum in 1..mData.size) notifyItemInserted(maxNum - 1)
             }
             holder.getView<SelectableRoundedImageView>(R.id.mIvImage).setOnClickListener {
                 mPictureListener?.onPictureClicked(holder.adapterPosition)

@@ -63,6 +63,8 @@ class BalancePayImageAdapter(private val mData: MutableList<SubmitFileInfo>, pri
                 // earlier removals are already counted.
                 mData.remove(item)
                 notifyItemRemoved(holder.adapterPosition)
+                // At the cap the shown count stays, as the next hidden item moves into the last cell.
+                if (maxNum in 1..mData.size) notifyItemInserted(maxNum - 1)
             }
 
             holder.getView<SelectableRoundedImageView>(R.id.mIvImage).setOnClickListener {
