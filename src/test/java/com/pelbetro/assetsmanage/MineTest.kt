@@ -204,6 +204,19 @@ class MineTest {
     }
 
     @Test
+    fun failedAvatarUploadIsReported_andTheOldAvatarKept() {
+        val main = mine("13800000001")
+        tapMine(main, R.id.mAvatar)
+        val info = follow(main, UserInfoActivity::class.java)
+        tap(info, R.id.mAvatarLayout)
+        val avatar = follow(info, AvatarActivity::class.java)
+        tap(avatar, R.id.mChangeAvatar)
+        pick(File(app.cacheDir, "gone.png"))
+        toast("图片上传失败，请稍候重试")
+        assertEquals("avatar/1001.png", pickedImage(info))
+    }
+
+    @Test
     fun companyInfoEditsAreSaved_andNewLogoToo() {
         val main = mine("13800000001")
         tapMine(main, R.id.mCompanyInfo)

@@ -9,6 +9,7 @@ import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 
 import com.alnonor.frame.core.base.activity.BaseActivity
+import com.alnonor.frame.extend.showToast
 import com.gyf.immersionbar.BarHide
 import com.gyf.immersionbar.ImmersionBar
 import com.pelbetro.assetsmanage.base.BaseStatusActivity
@@ -111,8 +112,8 @@ class AvatarActivity : BaseStatusActivity() {
                             else if (media.isCut && media.cutPath != null) media.cutPath
                             else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && media.androidQToPath != null) media.androidQToPath
                             else media.path
-                        // The local preview is shown at once, before the upload finishes. It stays
-                        // even if the upload fails.
+                        // The local preview is shown at once, before the upload finishes. A failed
+                        // upload puts the last uploaded or given avatar back.
                         mBinding.mAvatar.setLocalImage(Uri.fromFile(File(path)))
                         OssManager.instance.put(OssManager.Type.IMAGE, path, object : OssManager.OnPutListener {
                             override fun onProgress(progress: Int) {
@@ -128,8 +129,11 @@ class AvatarActivity : BaseStatusActivity() {
                             }
 
                             override fun onFailure(error: String) {
-                                // Failure is only logged. The user sees no message.
                                 Log.e(BaseActivity.TAG, "onFailure: $error")
+                                runOnUiThread {
+                                    showToast("图片上传失败，请稍候重试")
+                                    mBinding.mAvatar.init(img1.ifEmpty { mUrl }, mName, null, 144f)
+                                }
                             }
 
                         })
