@@ -185,15 +185,21 @@ class MineTest {
         assertTrue(TestBackend.waitFor { user.realname == "张华" })
     }
 
-    @Test
-    fun newAvatarIsUploadedAndSavedWithTheProfile() {
+    /** Picks [file] as the new avatar from 我的 → 个人信息 → its avatar screen. */
+    private fun pickAvatar(file: File): Pair<UserInfoActivity, AvatarActivity> {
         val main = mine("13800000001")
         tapMine(main, R.id.mAvatar)
         val info = follow(main, UserInfoActivity::class.java)
         tap(info, R.id.mAvatarLayout)
         val avatar = follow(info, AvatarActivity::class.java)
         tap(avatar, R.id.mChangeAvatar)
-        pick(image())
+        pick(file)
+        return info to avatar
+    }
+
+    @Test
+    fun newAvatarIsUploadedAndSavedWithTheProfile() {
+        val (info, avatar) = pickAvatar(image())
         assertTrue(TestBackend.waitFor { server.objects.keys.any { it.endsWith(".png") } })
         val key = server.objects.keys.first { it.endsWith(".png") }
         assertTrue(TestBackend.waitFor { avatar.img1.isNotEmpty() && pickedImage(info) == avatar.img1 })
@@ -205,13 +211,7 @@ class MineTest {
 
     @Test
     fun failedAvatarUploadIsReported_andTheOldAvatarKept() {
-        val main = mine("13800000001")
-        tapMine(main, R.id.mAvatar)
-        val info = follow(main, UserInfoActivity::class.java)
-        tap(info, R.id.mAvatarLayout)
-        val avatar = follow(info, AvatarActivity::class.java)
-        tap(avatar, R.id.mChangeAvatar)
-        pick(File(app.cacheDir, "gone.png"))
+        val (info, _) = pickAvatar(File(app.cacheDir, "gone.png"))
         toast("图片上传失败，请稍候重试")
         assertEquals("avatar/1001.png", pickedImage(info))
     }
